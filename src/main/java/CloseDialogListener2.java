@@ -1,0 +1,20 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Applies the selection made in the dialog and closes it.
+ */
+class CloseDialogListener2 implements ActionListener {
+	
+	private final FontChooserDialog dialog;
+	
+	CloseDialogListener2(FontChooserDialog f) {
+		dialog = f;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		dialog.applySelection();
+		dialog.dispose();
+		dialog.setVisible(false);
+	}
+}

@@ -1,0 +1,122 @@
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.io.File;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ProgressMonitor;
+
+public class DeckListDialog extends JDialog {
+
+  JButton firstButton;
+  JButton secondButton;
+  JButton thirdButton;
+  JButton fourthButton;
+  JButton fifthButton;
+  JList deckList;
+  Vector items;
+  File deckFile;
+  ProgressMonitor progressMonitor;
+  int selectedIndex;
+
+  private final CardEditorPanel owner;
+
+  DeckListDialog(CardEditorPanel owner) {
+    this.owner = owner;
+
+    if (!owner.confirmSave()) {
+      return;
+    }
+    if (owner.deckManager.size() > 0) {
+      JOptionPane.showMessageDialog(owner.frame,
+                                                 decodeString(""),
+                    decodeString(""), JOptionPane.WARNING_MESSAGE);
+    }
+    items = new Vector();
+
+    String message = decodeString("");
+
+    setTitle( decodeString(""));
+    getContentPane().setLayout(new BorderLayout());
+		TextAreaScrollPane outputArea = new TextAreaScrollPane(message, 9, 50);
+    deckList = new JList();
+		deckList.setMinimumSize(new Dimension(150, 100));
+    firstButton = new JButton(decodeString(""));
+    firstButton.addActionListener(new DeckExportListener(this));
+    secondButton = new JButton(decodeString(""));
+    secondButton.addActionListener(new CloseDialogListener(this));
+    thirdButton = new JButton(decodeString(""));
+    thirdButton.addActionListener(new AddFilesListener(this));
+    fourthButton = new JButton(decodeString(""));
+    fourthButton.addActionListener(new RemoveSelectedListener(this));
+    fifthButton = new JButton(decodeString(""));
+    fifthButton.addActionListener(new ClearListListener(this));
+    JPanel buttonPanel = new JPanel();
+    buttonPanel.setLayout(new GridBagLayout());
+    GridBagConstraints c = new GridBagConstraints();
+    owner.setGridCell(c, 0, 0);
+    buttonPanel.add(thirdButton, c);
+    owner.setGridCell(c, 1, 0);
+    buttonPanel.add(fourthButton, c);
+    owner.setGridCell(c, 2, 0);
+    buttonPanel.add(fifthButton, c);
+    owner.setGridCell(c, 0, 1);
+    buttonPanel.add(firstButton, c);
+    owner.setGridCell(c, 2, 1);
+    buttonPanel.add(secondButton, c);
+    getContentPane().add(outputArea, decodeString(""));
+    final JComponent scrollPaneForList = new JScrollPane(deckList);
+    scrollPaneForList.setMinimumSize(new Dimension(150, 200));
+    getContentPane().add(scrollPaneForList, decodeString(""));
+    getContentPane().add(buttonPanel, decodeString(""));
+    setModal(true);
+    pack();
+    DialogUtil.positionWindow(this);
+    setVisible(true);
+  }
+
+  static CardEditorPanel getOwner(DeckListDialog dialog) {
+    return dialog.owner;
+  }
+  // XORs each character with a repeating five-value key.
+  private static String decodeString(String s) {
+    char[] array = s.toCharArray();
+    for(int i=0; i<array.length; i++) {
+      char a = array[i];
+
+      int c;
+      switch (i % 5) {
+        case 0:
+          c = 46;
+          break;
+
+        case 1:
+          c = 35;
+          break;
+
+        case 2:
+          c = 21;
+          break;
+
+        case 3:
+          c = 125;
+          break;
+
+        default:
+          c = 62;
+          break;
+      }
+      array[i] = (char)(a ^ c);
+    }
+
+    return new String(array);
+  }
+}

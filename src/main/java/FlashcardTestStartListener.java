@@ -1,0 +1,80 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Shows the dialog for the test parameters, switches the panel to its test
+ * buttons and handles the user's answer to the confirmation message.
+ */
+class FlashcardTestStartListener implements ActionListener {
+	
+	private final FlashcardTestPanel panel; 	
+	
+	FlashcardTestStartListener(FlashcardTestPanel ftp) {
+		panel = ftp;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+		if (panel.lessonModel == null) // first time
+			panel.lessonModel = new TestOptionsPanel(panel);
+		panel.lessonModel.showDialog(panel.flipButton, decode(""));
+			
+		panel.flipButton.setEnabled(false);		
+		panel.flipButton.setVisible(false);
+			
+		panel.nextButton.setEnabled(true);
+		panel.nextButton.setVisible(true);
+		
+		if (panel.loader.isShowProgress() && panel.allowEdit){			
+			String text = decode("");			
+			Object[] options = { decode(""), decode("") };
+			
+			if (panel.trialMode) {
+				options = new Object[1];
+				options[0] = decode("");
+			}
+			
+			int opt = JOptionPane.showOptionDialog( panel.getRootPane(), text, decode(""), 
+					JOptionPane.YES_NO_OPTION, 
+					JOptionPane.QUESTION_MESSAGE, 
+					null, options, decode(""));
+			
+			if (opt == 1) {
+				panel.loader.setShowProgress(false);
+				if (!panel.trialMode) panel.loader.save();
+			}
+			
+			panel.allowEdit= false;
+		}
+	}
+	
+	/** Decodes a string literal hidden by a rotating XOR key. */
+	private static String decode(String s) {
+		char[] chars = s.toCharArray();
+		int i = 0;
+		do {
+			int key;
+			switch (i % 5) {
+			case 0:
+				key = 15;
+				break;
+			case 1:
+				key = 55;
+				break;
+			case 2:
+				key = 81;
+				break;
+			case 3:
+				key = 29;
+				break;
+			default:
+				key = 102;
+				break;
+			}
+			chars[i] = (char) (chars[i] ^ key);
+			i++;
+		} while (i < chars.length);
+		return new String(chars);
+	}
+}

@@ -1,0 +1,32 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class HelpListener implements ActionListener {
+	private final FlashcardTestPanel owner;
+
+	HelpListener (FlashcardTestPanel program) {
+		owner = program;
+	}
+	public void actionPerformed (ActionEvent e) {
+		owner.selectFont (decode (""));
+	}
+
+	// XORs each character with a five-step repeating key
+	private static String decode (String s) {
+		char[] chars = s.toCharArray ();
+		int i = 0;
+		do {
+			int key;
+			switch (i % 5) {
+				case 0: key = 113; break;
+				case 1: key = 59; break;
+				case 2: key = 67; break;
+				case 3: key = 77; break;
+				default: key = 97; break;
+			}
+			chars [i] ^= key;
+			i++;
+		} while (i < chars.length);
+		return new String (chars);
+	}
+}

@@ -1,0 +1,116 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.ImageIcon;
+
+class NextImageListener implements ActionListener {
+
+    private final CardEditorPanel panel;
+
+    NextImageListener( CardEditorPanel panel )
+    {
+        this.panel = panel;
+    }
+
+    public void actionPerformed( ActionEvent evt )
+    {
+        if ( panel.fontIndex < panel.menuLabels.length - 1 )
+        {
+            ++panel.fontIndex;
+            panel.deckNameField.setText(
+            unscramble("")+(panel.fontIndex+1)+unscramble("")+panel.menuLabels.length+unscramble("")+
+            panel.menuLabels[panel.fontIndex][0] );
+
+                if ( panel.menuLabels[panel.fontIndex][1] == null )
+                {
+                    panel.cardSerializer.setIcon( new ImageIcon(
+                    (cachedClass != null ? cachedClass :
+                            (cachedClass = loadClass(unscramble(""))))
+                    .getResource( (AppStrings.settingsPrefix+unscramble("")) ) ) );
+                }
+                else
+                {
+                 panel.cardSerializer.setIcon(new ImageIcon((cachedClass != null ? cachedClass
+                                      : (cachedClass = loadClass(unscramble(""))))
+                                      .getResource(panel.menuLabels[panel.fontIndex][1])));
+                }
+            // readjust window size
+
+             panel.deckWriter.pack();
+
+            if ( FlashcardTestPanel.launchCount != 0 )
+            {
+             panel.deckWriter.setVisible(false);
+            panel.hintPanel.setVisible(false);
+                panel.frame.pack();
+            }
+        }
+        else
+        {
+            panel.deckWriter.setVisible( false );
+            panel.hintPanel.setVisible( false );
+            panel.frame.pack();
+        }
+
+       panel.focusActivePane();
+    }
+
+    static Class cachedClass;
+    static Class loadClass(String className)
+    {
+        try {
+            return Class.forName(className);
+        }
+        catch (ClassNotFoundException exc) {
+            throw new NoClassDefFoundError(exc.getMessage());
+        }
+    }
+
+    // XOR-decodes a scrambled string literal
+    private static String unscramble(String s)
+    {
+        char ac[] = s.toCharArray();
+        int i = ac.length;
+        boolean flag = i > 1;
+        int j = 0;
+        do {
+            if(flag) {
+                if(j >= i)
+                    return new String(ac);
+                flag = false;
+                continue;
+            }
+            char ac1[] = ac;
+            int k = j;
+            char c = ac1[k];
+            int l;
+            switch(j % 5) {
+            case 0: // '\0'
+                l = 72;
+                break;
+
+            case 1: // '\001'
+                l = 47;
+                break;
+
+            case 2: // '\002'
+                l = 117;
+                break;
+
+            case 3: // '\003'
+                l = 33;
+                break;
+
+            default:
+                l = 51;
+                break;
+            }
+            ac1[k] = (char)(c ^ l);
+            j++;
+            if(i != 0)
+                flag = true;
+            else
+                ac1 = ac;
+        } while(true);
+    }
+}

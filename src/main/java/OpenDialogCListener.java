@@ -1,0 +1,64 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OpenDialogCListener implements ActionListener {
+
+    private final CardEditorPanel panel ;
+
+    OpenDialogCListener( CardEditorPanel panel )
+    {
+        this.panel=panel;
+    }
+
+    public void actionPerformed( ActionEvent evt )
+    {
+        new UrlLauncher(unscramble(""));
+    }
+    
+    // XOR-decodes a scrambled string literal
+    private static String unscramble(String s) {
+        char ac[] = s.toCharArray();
+        int i = ac.length;
+        boolean flag = i > 1;
+        int j = 0;
+        do {
+            if(flag) {
+                if(j >= i)
+                    return new String(ac);
+                flag = false;
+                continue;
+            }
+            char ac1[] = ac;
+            int k = j;
+            char c = ac1[k];
+            int l;
+            switch(j % 5) {
+            case 0: // '\0'
+                l = 96;
+                break;
+
+            case 1: // '\001'
+                l = 108;
+                break;
+
+            case 2: // '\002'
+                l = 117;
+                break;
+
+            case 3: // '\003'
+                l = 26;
+                break;
+
+            default:
+                l = 61;
+                break;
+            }
+            ac1[k] = (char)(c ^ l);
+            j++;
+            if(i != 0)
+                flag = true;
+            else
+                ac1 = ac;
+        } while(true);
+    }
+}

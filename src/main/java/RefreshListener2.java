@@ -1,0 +1,16 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshListener2 implements ActionListener {
+	private final CardEditorPanel owner;
+
+	RefreshListener2(CardEditorPanel model) {
+		this.owner = model;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		owner.frame.setEnabled(false);
+		owner.showFontSettings();
+		owner.frame.setEnabled(true);
+	}
+}

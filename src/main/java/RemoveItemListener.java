@@ -1,0 +1,15 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RemoveItemListener implements ActionListener {
+	private final DeckEditDialog owner;
+
+	RemoveItemListener(DeckEditDialog owner) {
+		this.owner = owner;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		DeckEditDialog.getOwner(owner).groupCombo.removeElement(
+			DeckEditDialog.getOwner(owner).groupCombo.getSelectedItem());
+	}
+}

@@ -1,0 +1,9 @@
+class TestFocusThread extends Thread {
+	private final FlashcardTestPanel panel;
+	TestFocusThread(FlashcardTestPanel b) {
+		panel = b;
+	}
+	public void run(){
+		panel.easyButton.requestFocus();
+	}
+}

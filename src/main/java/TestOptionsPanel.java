@@ -1,0 +1,278 @@
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.TitledBorder;
+
+public class TestOptionsPanel extends JPanel
+{
+
+    public String describeCount()
+    {
+        return (new StringBuffer()).append(decodeString("")).append(testPanel.session.getSize()).append("").toString();
+    }
+
+    public TestOptionsPanel(FlashcardTestPanel testPanel)
+    {
+        this.testPanel = testPanel;
+        startLabel = new JLabel(decodeString(""));
+        endLabel = new JLabel(decodeString(""));
+        startField = new JTextField(5);
+        endField = new JTextField();
+        okButton = new JButton(decodeString(""));
+        startField.setEnabled(false);
+        endField.setEnabled(false);
+        startLabel.setEnabled(false);
+        endLabel.setEnabled(false);
+        allCardsCheckBox = new JCheckBox((new StringBuffer()).append(decodeString("")).append(describeCount()).toString());
+        allCardsCheckBox.setSelected(true);
+        allCardsCheckBox.addActionListener(new OptionsToggleListener(this));
+        okButton.addActionListener(new OptionsApplyListener(this));
+        setLayout(new GridBagLayout());
+        GridBagConstraints gbc = new GridBagConstraints();
+        testPanel.setCellConstraints(gbc, 0, 0, 3, 7, 0, 0, 0, 10);
+        String instructionsStr = decodeString("");
+        instructionsPane = new TextAreaScrollPane(instructionsStr, 8, 47);
+        add(instructionsPane, gbc);
+        JPanel placementPanel = new JPanel();
+        placementPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
+        placementPanel.setLayout(new GridBagLayout());
+        testPanel.setCellPosition(gbc, 0, 0);
+        placementPanel.add(allCardsCheckBox, gbc);
+        testPanel.setCellConstraints(gbc, 0, 1, 1, 1, 0, 0, 0, 13);
+        placementPanel.add(startLabel, gbc);
+        testPanel.setCellConstraints(gbc, 1, 1, 1, 1, 0, 0, 2, 10);
+        placementPanel.add(startField, gbc);
+        testPanel.setCellConstraints(gbc, 0, 2, 1, 1, 0, 0, 0, 13);
+        placementPanel.add(endLabel, gbc);
+        testPanel.setCellConstraints(gbc, 1, 2, 1, 1, 100, 100, 2, 10);
+        placementPanel.add(endField, gbc);
+        testPanel.setCellPosition(gbc, 0, 8);
+        add(placementPanel, gbc);
+        testPanel.optionsPanel = new JPanel();
+        testPanel.frontRadio = new JRadioButton(decodeString(""));
+        testPanel.frontRadio.setSelected(true);
+        testPanel.frontRadio.setToolTipText(decodeString(""));
+        testPanel.backRadio = new JRadioButton(decodeString(""));
+        testPanel.backRadio.setToolTipText(decodeString(""));
+        testPanel.radioGroup = new ButtonGroup();
+        testPanel.radioGroup.add(testPanel.frontRadio);
+        testPanel.radioGroup.add(testPanel.backRadio);
+        testPanel.optionsPanel.add(testPanel.frontRadio);
+        testPanel.optionsPanel.add(testPanel.backRadio);
+        testPanel.optionsPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
+        testPanel.setCellSpan(gbc, 0, 9, 3, 1);
+        add(testPanel.optionsPanel, gbc);
+        repeatCheckBox = new JCheckBox(decodeString(""));
+        repeatCountField = new JTextField(4);
+        repeatCountField.setText(decodeString(""));
+        repeatPanel = new JPanel();
+        repeatPanel.add(repeatCheckBox);
+        repeatPanel.add(repeatCountField);
+        repeatPanel.add(new JLabel(decodeString("")));
+        testPanel.setCellPosition(gbc, 0, 10);
+        add(repeatPanel, gbc);
+        Container okPanel = new JPanel();
+        okPanel.add(okButton);
+        testPanel.setCellConstraints(gbc, 0, 11, 2, 1, 0, 0, 0, 10);
+        add(okPanel, gbc);
+    }
+
+    public Insets getInsets()
+    {
+        return new Insets(10, 10, 10, 10);
+    }
+
+    public void showDialog(Component parent, String title)
+    {
+        dialog = null;
+        Frame owner = null;
+        if(dialog == null)
+        {
+            dialog = new JDialog(owner, true);
+            dialog.setDefaultCloseOperation(0);
+            dialog.setModal(true);
+            dialog.getContentPane().add(this);
+            dialog.pack();
+            getRootPane().setDefaultButton(okButton);
+            dialog.addWindowListener(new ViewHolder(this));
+        }
+        dialog.setTitle(title);
+        DialogUtil.positionDialog(dialog);
+        dialog.show();
+    }
+
+    void hideDialog()
+    {
+        dialog.setVisible(false);
+    }
+
+    void submitSettings()
+    {
+        int launchCode = FlashcardTestPanel.launchCount;
+        int repeatCount = 0;
+        if(repeatCheckBox.isSelected())
+            try
+            {
+                repeatCount = Integer.parseInt(repeatCountField.getText());
+            }
+            catch(NumberFormatException ex)
+            {
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                return;
+            }
+        if(!allCardsCheckBox.isSelected())
+        {
+            int startInt = 0;
+            int endInt = 0;
+            try
+            {
+                startInt = Integer.parseInt(startField.getText());
+            }
+            catch(NumberFormatException ex)
+            {
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                return;
+            }
+            try
+            {
+                endInt = Integer.parseInt(endField.getText());
+            }
+            catch(NumberFormatException ex)
+            {
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                return;
+            }
+            if(startInt < 1)
+            {
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                startField.setText("");
+                return;
+            }
+            if(endInt > testPanel.session.getSize())
+            {
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                endField.setText(Integer.toString(testPanel.session.getSize()));
+                return;
+            }
+            if(startInt > endInt)
+            {
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                return;
+            }
+            if(repeatCheckBox.isSelected() && repeatCount < endInt - startInt + 1 && repeatCount > 0)
+            {
+                testPanel.session.selectRandomCards(startInt - 1, endInt - 1, repeatCount);
+                if(launchCode == 0)
+                {
+                    hideDialog();
+                    return;
+                }
+            }
+            testPanel.session.markRangeLearned(startInt - 1, endInt - 1);
+            if(launchCode == 0)
+            {
+                hideDialog();
+                return;
+            }
+        }
+        if(repeatCheckBox.isSelected() && repeatCount < testPanel.session.size() && repeatCount > 0)
+        {
+            testPanel.session.selectRandomCards(0, testPanel.session.size() - 1, repeatCount);
+            if(launchCode != 0)
+                testPanel.session.markRangeLearned(0, testPanel.session.size() - 1);
+        } else
+        {
+            testPanel.session.markRangeLearned(0, testPanel.session.size() - 1);
+        }
+        hideDialog();
+    }
+
+    JTextField startField;
+    JTextField endField;
+    JButton okButton;
+    JCheckBox allCardsCheckBox;
+    JLabel startLabel;
+    JLabel endLabel;
+    TextAreaScrollPane instructionsPane;
+    JTextField repeatCountField;
+    JCheckBox repeatCheckBox;
+    JPanel repeatPanel;
+    JDialog dialog;
+    private final FlashcardTestPanel testPanel;
+
+    // Decodes an obfuscated string literal by XOR with a repeating five-value key.
+    private static String decodeString(String cryptString)
+    {
+        char[] chars = cryptString.toCharArray();
+        int length = chars.length;
+        int index = 0;
+        int checkBounds;
+        if(length <= 1)
+            checkBounds = 0;
+        else
+            checkBounds = 1;
+        while(true)
+        {
+            if(checkBounds != 0)
+            {
+                if(index >= length)
+                    return new String(chars);
+                checkBounds = 0;
+                continue;
+            }
+            char[] target = chars;
+            int position = index;
+            while(true)
+            {
+                char ch = target[position];
+                int key;
+                switch(index % 5)
+                {
+                case 0:
+                    key = 83;
+                    break;
+
+                case 1:
+                    key = 65;
+                    break;
+
+                case 2:
+                    key = 29;
+                    break;
+
+                case 3:
+                    key = 42;
+                    break;
+
+                default:
+                    key = 121;
+                    break;
+                }
+                target[position] = (char)(ch ^ key);
+                index++;
+                if(length != 0)
+                {
+                    checkBounds = 1;
+                    break;
+                }
+                target = chars;
+                position = length;
+            }
+        }
+    }
+}
