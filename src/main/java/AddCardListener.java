@@ -21,11 +21,11 @@ class AddCardListener implements ActionListener
         panel.backPane.getDocument().removeUndoableEditListener(panel);
 
         panel.currentCard = new Card(
-            DocumentTextUtil.getDocumentText(panel.frontPane.getDocument()),
-            DocumentTextUtil.getDocumentText(panel.backPane.getDocument()), 0 );
+            CardStyledDocument.getDocumentText(panel.frontPane.getDocument()),
+            CardStyledDocument.getDocumentText(panel.backPane.getDocument()), 0 );
 
         // check if we're exceeding the card limit
-        if ( panel.deckManager.size() >= 10 && !panel.licenseChecker.isLicensed() )
+        if ( panel.deckManager.size() >= 10 && !panel.licenseChecker.loadStoredKey() )
         {
             JOptionPane.showMessageDialog(null,
              			unscramble(""),
@@ -56,7 +56,7 @@ class AddCardListener implements ActionListener
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
         int i = ac.length;
-        boolean flag = i > 1;
+        boolean flag = i != 1;
         int j = 0;
         do {
             if(flag) {

@@ -10,7 +10,7 @@ class ApplyOptionsListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		boolean result = owner.showCheckBox.isSelected();
-		InfoDialog.getModel(owner).settings.setShowInfo(result);
+		InfoDialog.getModel(owner).settings.setFirstRun(result);
 		owner.setVisible(false);
 	}
 }

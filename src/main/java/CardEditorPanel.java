@@ -39,6 +39,7 @@ import javax.swing.border.TitledBorder;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
 import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.StyledEditorKit;
 import javax.swing.undo.UndoableEdit;
 
 public class CardEditorPanel extends JPanel implements UndoableEditListener {
@@ -111,19 +112,19 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     Card currentCard;
     DeckModel deckManager;
     JFrame frame;     // application user interface frame
-    ToolbarButton boldButton;
-    ToolbarButton italicButton;
-    ToolbarButton underlineButton;
-    ToolbarButton cutToolButton;
-    ToolbarButton copyToolButton;
-    ToolbarButton pasteToolButton;
-    ToolbarButton saveToolButton;
-    ToolbarButton testToolButton;
-    ToolbarButton smallerFontButton;
-    ToolbarButton largerFontButton;
-    ToolbarButton resetFontButton;
+    InsetButton boldButton;
+    InsetButton italicButton;
+    InsetButton underlineButton;
+    InsetButton cutToolButton;
+    InsetButton copyToolButton;
+    InsetButton pasteToolButton;
+    InsetButton saveToolButton;
+    InsetButton testToolButton;
+    InsetButton smallerFontButton;
+    InsetButton largerFontButton;
+    InsetButton resetFontButton;
     JFileChooser fileChooser;
-    CardEventHandler cardListener;
+    FontChooserDialog cardListener;
     DefaultComboBoxModel fontModel;
     JFileChooser openChooser;
     JFileChooser saveChooser;
@@ -143,18 +144,18 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     JCheckBoxMenuItem randomOrderItem;
     JMenuItem aboutItem;
     JMenuItem helpItem;
-    EditorFocusTracker focusListener;
+    InfoDialog focusListener;
     int colorIndex;
     int fontIndex;
-    DeckNameField deckNameField = new DeckNameField("");
-    CardSerializer cardSerializer = new CardSerializer();
-    HintButton frontHintButton;
-    HintButton backHintButton;
-    DeckWriter deckWriter;
+    TextAreaScrollPane deckNameField = new TextAreaScrollPane("");
+    NoFocusLabel cardSerializer = new NoFocusLabel();
+    PlainNoFocusButton frontHintButton;
+    PlainNoFocusButton backHintButton;
+    NoFocusDialog deckWriter;
     JPanel hintPanel;
     String[][] menuLabels;
     JWindow splashWindow;
-    LicenseChecker licenseChecker;
+    RegistrationManager licenseChecker;
     String savedFrontText = decodeString("");
     String savedBackText = decodeString("");
     JMenuItem deleteItem;
@@ -168,9 +169,9 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
      * Constructor entry point.
      */
     CardEditorPanel(DeckModel deckManager, JFrame frame) {
-        int inBuild = FlashcardTestPanel.inBuild;
+        int inBuild = FlashcardTestPanel.launchCount;
 
-        if (!StartupCheck.passes()) {
+        if (!EnvironmentCheck.checkEnvironment()) {
             JOptionPane.showMessageDialog(null, decodeString(""),
                     decodeString(""), JOptionPane.WARNING_MESSAGE);
             System.exit(1);
@@ -183,7 +184,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         splashWindow.getContentPane().setLayout(new BorderLayout());
         splashWindow.getContentPane().add(splashScreen, decodeString(""));
         splashWindow.pack();
-        WindowPlacer.place(splashWindow);
+        DialogUtil.center(splashWindow);
         splashWindow.show();
         try {
             Thread.sleep(3000L);
@@ -191,8 +192,8 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         }
 
         // display the license dialog
-        licenseChecker = new LicenseChecker();
-        if (!licenseChecker.isLicensed()) {
+        licenseChecker = new RegistrationManager();
+        if (!licenseChecker.loadStoredKey()) {
             while (true) {
                 String changeText = decodeString("");
                 String enterNewText = decodeString("");
@@ -221,7 +222,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                             DeckModel.debugMode = !DeckModel.debugMode;
                         }
                         // save license data if key is valid
-                        licenseChecker.saveKey(keyField);
+                        licenseChecker.storeKey(keyField);
                         if (inBuild == 0) {
                             break;
                         }
@@ -231,7 +232,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                     result = choice;
                 }
                 if (result == 1) {
-                    new ExternalLauncher(decodeString(""));
+                    new BrowserLauncher(decodeString(""));
                 }
                 break;
             }
@@ -270,7 +271,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         colorIndex = settings.getRepeatCount();
         this.deckManager.setAutoSaveInterval(settings.getHistorySize());
 
-        frame.addWindowListener(new FrameWindowListener(this));
+        frame.addWindowListener(new WindowClosingListener(this));
 
         // create menus
         menuBar = new JMenuBar();
@@ -279,17 +280,17 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         newDeckItem.addActionListener(new NewDeckAction(this));
         deckMenu.add(newDeckItem);
         openDeckItem = new JMenuItem(decodeString(""));
-        openDeckItem.addActionListener(new OpenDeckAction(this));
+        openDeckItem.addActionListener(new CheckAnswerListener(this));
         openDeckItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_O, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
         deckMenu.add(openDeckItem);
         saveDeckItem = new JMenuItem(decodeString(""));
-        saveDeckItem.addActionListener(new SaveDeckAction(this));
+        saveDeckItem.addActionListener(new BusyLoadListener(this));
         saveDeckItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
         deckMenu.add(saveDeckItem);
         saveAsItem = new JMenuItem(decodeString(""));
-        saveAsItem.addActionListener(new SaveDeckAsAction(this));
+        saveAsItem.addActionListener(new OpenDeckListener(this));
         saveAsItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_S, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK + ActionEvent.SHIFT_MASK : ActionEvent.CTRL_MASK + ActionEvent.SHIFT_MASK));
         deckMenu.add(saveAsItem);
@@ -300,11 +301,11 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         deckMenu.add(closeDeckItem);
         deckMenu.add(new JSeparator());
         exportDeckItem = new JMenuItem(decodeString(""));
-        exportDeckItem.addActionListener(new ExportDeckAction(this));
+        exportDeckItem.addActionListener(new OpenEditorListener(this));
         deckMenu.add(exportDeckItem);
         deckMenu.add(new JSeparator());
         infoItem = new JMenuItem(decodeString(""));
-        infoItem.addActionListener(new DeckInfoAction(this));
+        infoItem.addActionListener(new ShuffleDeckListener(this));
         infoItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_I, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
         deckMenu.add(infoItem);
@@ -391,7 +392,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         editorMenu.add(optionsMenu);
         JMenu viewMenu = new JMenu(decodeString(""));
         JMenuItem showEditorItem = new JMenuItem(decodeString(""));
-        showEditorItem.addActionListener(new ShowEditorAction(this));
+        showEditorItem.addActionListener(new ReloadListener(this));
         viewMenu.add(showEditorItem);
         JMenuItem showListItem = new JMenuItem(decodeString(""));
         showListItem.addActionListener(new ShowListAction(this));
@@ -434,17 +435,17 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         editMenu = new JMenu(decodeString(""));
         formatMenu = new JMenu(decodeString(""));
         leftAlignItem = new JMenuItem(decodeString(""));
-        leftAlignItem.addActionListener(new FontFamilyAction(this, decodeString(""), decodeString("")));
+        leftAlignItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
         fileMenu.add(leftAlignItem);
         centerAlignItem = new JMenuItem(decodeString(""));
-        centerAlignItem.addActionListener(new FontFamilyAction(this, decodeString(""), decodeString("")));
+        centerAlignItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
         fileMenu.add(centerAlignItem);
         rightAlignItem = new JMenuItem(decodeString(""));
-        rightAlignItem.addActionListener(new FontFamilyAction(this, decodeString(""), decodeString("")));
+        rightAlignItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
         fileMenu.add(rightAlignItem);
         fileMenu.add(new JSeparator());
         JMenuItem moreFontsItem = new JMenuItem(decodeString(""));
-        moreFontsItem.addActionListener(new MoreFontsAction(this));
+        moreFontsItem.addActionListener(new ShowCardDialogListener(this));
         fileMenu.add(moreFontsItem);
         fontListMenu = new JMenu("");
         Toolkit.getDefaultToolkit();
@@ -453,7 +454,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         checkBound = (inBuild == 0);
         while (!checkBound || nameIndex < fontNames.length) {
             JMenuItem fontNameItem = new JMenuItem(fontNames[nameIndex]);
-            fontNameItem.addActionListener(new FontFamilyAction(this, fontNames[nameIndex], fontNames[nameIndex]));
+            fontNameItem.addActionListener(new CardFontFamilyAction(this, fontNames[nameIndex], fontNames[nameIndex]));
             fontListMenu.add(fontNameItem);
             nameIndex++;
             checkBound = true;
@@ -471,7 +472,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         while (!checkBound || styleIndex < fontMenuItemStyles.length) {
             JMenuItem styleItem = new JMenuItem(
                     new StringBuffer().append("").append(fontMenuItemStyles[styleIndex]).toString());
-            styleItem.addActionListener(new FontStyleAction(this, new StringBuffer().append("").append(fontMenuItemStyles[styleIndex]).toString(), fontMenuItemStyles[styleIndex]));
+            styleItem.addActionListener(new CardFontSizeAction(this, new StringBuffer().append("").append(fontMenuItemStyles[styleIndex]).toString(), fontMenuItemStyles[styleIndex]));
             if (numberAccelerators[styleIndex] != 0) {
                 styleItem.setAccelerator(KeyStroke.getKeyStroke(numberAccelerators[styleIndex],
                         DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
@@ -523,27 +524,27 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             flipButton =
                     new JButton(decodeString(""));
             flipButton.addActionListener(
-                    new FlipAction(this));
+                    new AddCardListener(this));
             flipButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
             prevButton = new JButton(decodeString(""));
-            prevButton.addActionListener(new PrevButtonAction(this));
+            prevButton.addActionListener(new DeleteCardListener(this));
             prevButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
             resetButton = new JButton(decodeString(""));
-            resetButton.addActionListener(new ResetButtonAction(this));
+            resetButton.addActionListener(new RefreshListener(this));
             resetButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
-            frontHintButton = new HintButton(decodeString(""));
-            frontHintButton.addActionListener(new FrontHintAction(this));
+            frontHintButton = new PlainNoFocusButton(decodeString(""));
+            frontHintButton.addActionListener(new NextImageListener(this));
             frontHintButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
-            backHintButton = new HintButton(decodeString(""));
-            backHintButton.addActionListener(new BackHintAction(this));
+            backHintButton = new PlainNoFocusButton(decodeString(""));
+            backHintButton.addActionListener(new PreviousCardListener(this));
             backHintButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
@@ -590,7 +591,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             add(hintPanel, gridBagConstraints);
             focusedPane = frontPane;
             frame.addWindowListener(new FrameStateListener(this));
-            focusListener = new EditorFocusTracker(this);
+            focusListener = new InfoDialog(this);
             if (DeckModel.backupExists()) {
                 showEditorItem.doClick();
             }
@@ -645,12 +646,12 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         frontPane = new StyledTextPane(this);
         frontPane.setPreferredSize(deckManager.getHeader().textPaneSize);
         frontPane.setMinimumSize(UiConstants.EDITOR_SIZE);
-        frontPane.addFocusListener(new FrontPaneFocusListener(this));
+        frontPane.addFocusListener(new FocusGainHandler(this));
         flipButton.setNextFocusableComponent(frontPane);
         backPane = new StyledTextPane(this);
         backPane.setPreferredSize(deckManager.getHeader().textPaneSize);
         backPane.setMinimumSize(UiConstants.EDITOR_SIZE);
-        backPane.addFocusListener(new BackPaneFocusListener(this));
+        backPane.addFocusListener(new FocusTrackingListener(this));
 
         resetEditors();
         createScrollPanes();
@@ -733,13 +734,13 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         if (frontPane != null) {
             frontPane.getDocument().removeUndoableEditListener(this);
         }
-        frontPane.setDocument(new StyledDocument("", frontFont, deckManager.getHeader().fontSize,
+        frontPane.setDocument(new CardStyledDocument("", frontFont, deckManager.getHeader().fontSize,
                 deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
         frontPane.getDocument().addUndoableEditListener(this);
         if (backPane != null) {
             backPane.getDocument().removeUndoableEditListener(this);
         }
-        backPane.setDocument(new StyledDocument("", backFont, deckManager.getHeader().fontSize,
+        backPane.setDocument(new CardStyledDocument("", backFont, deckManager.getHeader().fontSize,
                 deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
         backPane.getDocument().addUndoableEditListener(this);
         frontPane.requestFocus();
@@ -760,8 +761,8 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         if (card == null) {
             return;
         }
-        frontPane.setDocument(new StyledDocument(card.getFrontOfCard(), frontFont, deckManager.getHeader().fontSize, deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
-        backPane.setDocument(new StyledDocument(card.getBackOfCard(), backFont, deckManager.getHeader().fontSize, deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
+        frontPane.setDocument(new CardStyledDocument(card.getFrontOfCard(), frontFont, deckManager.getHeader().fontSize, deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
+        backPane.setDocument(new CardStyledDocument(card.getBackOfCard(), backFont, deckManager.getHeader().fontSize, deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
         modified = true;
     }
 
@@ -781,7 +782,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     void toggleFocus() {
         if (frontPane.hasFocus()) {
             backPane.requestFocus();
-            if (FlashcardTestPanel.inBuild == 0) {
+            if (FlashcardTestPanel.launchCount == 0) {
                 return;
             }
         }
@@ -801,7 +802,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         if (card != null) {
             showCard(card);
             updatePositionLabel();
-            if (FlashcardTestPanel.inBuild != 0) {
+            if (FlashcardTestPanel.launchCount != 0) {
                 Toolkit.getDefaultToolkit().beep();
             }
         } else {
@@ -817,7 +818,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     public void undoableEditHappened(UndoableEditEvent e) {
         if (getFocusedPane() == frontPane) {
             frontUndoEdit = e.getEdit();
-            if (FlashcardTestPanel.inBuild == 0) {
+            if (FlashcardTestPanel.launchCount == 0) {
                 return;
             }
         }
@@ -868,7 +869,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             largerFontButton.setText(decodeString(""));
             resetFontButton.setText(decodeString(""));
             testToolButton.setText(decodeString(""));
-            if (FlashcardTestPanel.inBuild == 0) {
+            if (FlashcardTestPanel.launchCount == 0) {
                 frame.pack();
                 return;
             }
@@ -891,59 +892,59 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
      * Create buttons of tool bar.
      */
     void createToolbar() {
-        cutToolButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        cutToolButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        cutToolButton.addActionListener(new ToolbarCutAction(this));
+        cutToolButton.addActionListener(new ActionDelegateListener(this, new DefaultEditorKit.CutAction()));
         cutToolButton.setToolTipText(decodeString(""));
         toolBar.add(cutToolButton);
-        copyToolButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        copyToolButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        copyToolButton.addActionListener(new ToolbarCopyAction(this));
+        copyToolButton.addActionListener(new ActionDelegateListener(this, new DefaultEditorKit.CopyAction()));
         copyToolButton.setToolTipText(decodeString(""));
         toolBar.add(copyToolButton);
-        pasteToolButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        pasteToolButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        pasteToolButton.addActionListener(new ToolbarPasteAction(this));
+        pasteToolButton.addActionListener(new ActionDelegateListener(this, new DefaultEditorKit.PasteAction()));
         pasteToolButton.setToolTipText(decodeString(""));
         toolBar.add(pasteToolButton);
 
-        saveToolButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        saveToolButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        saveToolButton.addActionListener(new ToolbarSaveAction(this));
+        saveToolButton.addActionListener(new ZButtonClickListener(this));
         saveToolButton.setToolTipText(decodeString(""));
         toolBar.add(saveToolButton);
 
         toolBar.addSeparator();
-        previousCardButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        previousCardButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        previousCardButton.addActionListener(new PreviousCardAction(this));
+        previousCardButton.addActionListener(new LoadNextDeckListener(this));
         previousCardButton.setToolTipText(decodeString(""));
         previousCardButton.setMnemonic(',');
         toolBar.add(previousCardButton);
-        nextCardButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        nextCardButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        nextCardButton.addActionListener(new NextCardAction(this));
+        nextCardButton.addActionListener(new LoadPreviousDeckListener(this));
         nextCardButton.setToolTipText(decodeString(""));
         nextCardButton.setMnemonic('.');
         toolBar.add(nextCardButton);
         toolBar.addSeparator();
-        boldButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        boldButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        boldButton.addActionListener(new BoldAction(this));
+        boldButton.addActionListener(new ActionDelegateListener(this, new StyledEditorKit.BoldAction()));
         boldButton.setToolTipText(decodeString(""));
         toolBar.add(boldButton);
         toolBar.addSeparator();
-        smallerFontButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        smallerFontButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
         smallerFontButton.addActionListener(new FontSizeAction(this, decodeString(""), 0));
         smallerFontButton.setToolTipText(decodeString(""));
         toolBar.add(smallerFontButton);
-        largerFontButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        largerFontButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
         largerFontButton.addActionListener(new FontSizeAction(this, decodeString(""), 1));
         largerFontButton.setToolTipText(decodeString(""));
         toolBar.add(largerFontButton);
-        resetFontButton = new ToolbarButton(showToolbarText ? decodeString("") : "",
+        resetFontButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
         resetFontButton.addActionListener(new FontSizeAction(this, decodeString(""), 2));
         resetFontButton.setToolTipText(decodeString(""));
@@ -951,11 +952,11 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
 
         toolBar.addSeparator();
         testToolButton =
-                new ToolbarButton(
+                new InsetButton(
                 showToolbarText ? decodeString("") : "", new ImageIcon((
                         iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
         testToolButton.addActionListener(
-                new ToolbarTestAction(this));
+                new TestDeckAction(this));
         testToolButton.setToolTipText(decodeString(""));
         toolBar.add(testToolButton);
         toolBar.setFloatable(false);
@@ -969,7 +970,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                 new DeckEditDialog(this, deckManager.getHeader());
         preferencesDialog.setModal(true);
         preferencesDialog.pack();
-        WindowPlacer.place(preferencesDialog);
+        DialogUtil.center(preferencesDialog);
         preferencesDialog.setDefaultCloseOperation(
                 WindowConstants.DO_NOTHING_ON_CLOSE);
         preferencesDialog.setVisible(true);
@@ -980,7 +981,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
      * found.
      */
     public int indexOfIgnoreCase(Vector v, String s) {
-        int inLaunch = FlashcardTestPanel.inBuild;
+        int inLaunch = FlashcardTestPanel.launchCount;
         int i = 0;
         boolean checkBound = (inLaunch == 0);
         while (!checkBound || i < v.size()) {
@@ -1005,7 +1006,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
      * a default font entry when none matches.
      */
     public void selectFontByName(String fontName) {
-        int inLaunch = FlashcardTestPanel.inBuild;
+        int inLaunch = FlashcardTestPanel.launchCount;
         int i = 0;
         boolean checkBound = (inLaunch == 0);
         while (!checkBound || i < fontListMenu.getItemCount()) {
@@ -1074,7 +1075,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                 ).add(logoLabel,
                 decodeString(""));
         logoWindow.pack();
-        WindowPlacer.place(logoWindow);
+        DialogUtil.center(logoWindow);
         logoWindow.show();
         try {
             Thread.sleep(delay);
@@ -1087,7 +1088,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
      * Gives focus to the component named by the current menu label entry.
      */
     public void focusActivePane() {
-        int inLaunch = FlashcardTestPanel.inBuild;
+        int inLaunch = FlashcardTestPanel.launchCount;
         if (menuLabels[fontIndex][2].equals(UiConstants.FOCUS_FRONT)) {
             frontPane.requestFocus();
             if (inLaunch == 0) {
@@ -1187,7 +1188,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         int length = characters.length;
         int count = 0;
         // XOR each character with a repeating five-value key
-        do {
+        while (count < length) {
             int key;
             switch (count % 5) {
                 case 0:
@@ -1208,7 +1209,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             }
             characters[count] = (char) (characters[count] ^ key);
             count++;
-        } while (count < length);
+        }
         return new String(characters);
     }
 }

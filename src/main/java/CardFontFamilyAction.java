@@ -16,16 +16,16 @@ public class CardFontFamilyAction extends StyledEditorKit.FontFamilyAction
     {
         if(cardEditorPanel.getFocusedPane() == cardEditorPanel.frontPane)
         {
-            cardEditorPanel.deckManager.getHeader().setFrontFontFamily(fontFamily);
+            cardEditorPanel.deckManager.getHeader().setFrontOfCardFont(fontFamily);
             ((CardStyledDocument)cardEditorPanel.frontPane.getDocument()).setFontFamily(fontFamily);
             if(FlashcardTestPanel.launchCount != 0)
             {
-                cardEditorPanel.deckManager.getHeader().setBackFontFamily(fontFamily);
+                cardEditorPanel.deckManager.getHeader().setBackOfCardFont(fontFamily);
                 ((CardStyledDocument)cardEditorPanel.backPane.getDocument()).setFontFamily(fontFamily);
             }
         } else
         {
-            cardEditorPanel.deckManager.getHeader().setBackFontFamily(fontFamily);
+            cardEditorPanel.deckManager.getHeader().setBackOfCardFont(fontFamily);
             ((CardStyledDocument)cardEditorPanel.backPane.getDocument()).setFontFamily(fontFamily);
         }
         savedCaretPosition = getTextComponent(actionevent).getCaretPosition();

@@ -104,7 +104,7 @@ public class CardStyledDocument extends DefaultStyledDocument
         int length = chars.length;
         int index = 0;
         int checkBounds;
-        if(length <= 1)
+        if(length == 1)
             checkBounds = 0;
         else
             checkBounds = 1;

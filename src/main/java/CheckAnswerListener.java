@@ -22,7 +22,7 @@ class CheckAnswerListener implements ActionListener
             panel.syncFontSelections();
             panel.refreshSizes();
            panel.previousCardButton.doClick();
-            panel.settings.setDataDirectory(panel.deckManager.getDataDirectoryPath());
+            panel.settings.setLocale(panel.deckManager.getDataDirectoryPath());
         }
         catch (Exception exc)
         {
@@ -30,7 +30,7 @@ class CheckAnswerListener implements ActionListener
             (panel.frame,unscramble("")+exc+"",unscramble(""),JOptionPane.WARNING_MESSAGE);
         }
         // check if we're exceeding the card limit
-        if (!panel.licenseChecker.isLicensed()&& panel.deckManager.size() > 10)
+        if (!panel.licenseChecker.loadStoredKey()&& panel.deckManager.size() > 10)
         {
            panel.deckManager.limitCards();
             JOptionPane.showMessageDialog
@@ -44,7 +44,7 @@ class CheckAnswerListener implements ActionListener
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
         int i = ac.length;
-        boolean flag = i > 1;
+        boolean flag = i != 1;
         int j = 0;
         do {
             if(flag) {

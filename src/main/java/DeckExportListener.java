@@ -41,10 +41,10 @@ class DeckExportListener implements ActionListener {
         int launchCount = FlashcardTestPanel.launchCount;
         if(dialog.items.size() == 0)
         {
-            JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).parentComponent, decodeString(""), decodeString(""), 2);
+            JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 2);
             return;
         }
-        if(JOptionPane.showConfirmDialog(DeckListDialog.getOwner(dialog).parentComponent, decodeString(""), "", 0) ==  1)
+        if(JOptionPane.showConfirmDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), "", 0) ==  1)
             return;
         new String();
         new String(decodeString(""));
@@ -55,7 +55,7 @@ class DeckExportListener implements ActionListener {
             DeckListDialog.getOwner(dialog).fileChooser = new JFileChooser();
             DeckListDialog.getOwner(dialog).fileChooser.setFileSelectionMode(1);
             DeckListDialog.getOwner(dialog).fileChooser.setDialogTitle(decodeString(""));
-            DeckListDialog.getOwner(dialog).fileChooser.setSelectedFile(new File(DeckListDialog.getOwner(dialog).deckModel.getCurrentFilePath()));
+            DeckListDialog.getOwner(dialog).fileChooser.setSelectedFile(new File(DeckListDialog.getOwner(dialog).deckManager.getCurrentFilePath()));
             DeckListDialog.getOwner(dialog).fileChooser.setApproveButtonText(decodeString(""));
             DeckListDialog.getOwner(dialog).fileChooser.setApproveButtonToolTipText(decodeString(""));
         }
@@ -68,11 +68,11 @@ class DeckExportListener implements ActionListener {
             {
                 try
                 {
-                    DeckListDialog.getOwner(dialog).deckModel.setCurrentFilePath(dialog.deckFile.getCanonicalPath());
+                    DeckListDialog.getOwner(dialog).deckManager.setCurrentFilePath(dialog.deckFile.getCanonicalPath());
                 }
                 catch(IOException ioexception)
                 {
-                    DeckListDialog.getOwner(dialog).deckModel.setCurrentFilePath("");
+                    DeckListDialog.getOwner(dialog).deckManager.setCurrentFilePath("");
                 }
                 JWindow jwindow = new JWindow();
                 JLabel jlabel = new JLabel(decodeString(""));
@@ -80,7 +80,7 @@ class DeckExportListener implements ActionListener {
                 jwindow.getContentPane().setLayout(new BorderLayout());
                 jwindow.getContentPane().add(jlabel, decodeString(""));
                 jwindow.setSize(new Dimension(300, 100));
-                DialogUtil.centerOnScreen(jwindow);
+                DialogUtil.center(jwindow);
                 jwindow.show();
                 dialog.setVisible(false);
                 // Collect the selected deck files; a nonzero launchCount only leaves this loop by an exception
@@ -114,12 +114,12 @@ class DeckExportListener implements ActionListener {
                         DeckHeader2 deckheader2 = DeckModel.readHeader(objectinputstream);
                         Vector vector = (Vector)objectinputstream.readObject();
                         DeckModel deckmodel = new DeckModel(deckheader2, vector);
-                        if(!DeckListDialog.getOwner(dialog).closeDialogListener.isEnabled() && deckmodel.size() > 10)
+                        if(!DeckListDialog.getOwner(dialog).licenseChecker.loadStoredKey() && deckmodel.size() > 10)
                         {
                             deckmodel.limitCards();
                             JOptionPane.showMessageDialog(null, decodeString(""), decodeString(""), 2);
                         }
-                        String exportName = DeckListDialog.getOwner(dialog).buildExportName(files[fileIndex].getName().substring(0, files[fileIndex].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
+                        String exportName = DeckListDialog.getOwner(dialog).replaceSpaces(files[fileIndex].getName().substring(0, files[fileIndex].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
                         deckmodel.saveCompactFile(new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(exportName).toString());
                         objectinputstream.close();
                         gzipinputstream.close();
@@ -180,29 +180,29 @@ class DeckExportListener implements ActionListener {
                 }
                 catch(Exception exception)
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).parentComponent, new StringBuffer().append(decodeString("")).append(exception).append("").toString(), decodeString(""), 2);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(exception).append("").toString(), decodeString(""), 2);
                     jwindow.setVisible(false);
                     return;
                 }
                 try
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).parentComponent, new StringBuffer().append(decodeString("")).append(dialog.deckFile.getCanonicalPath()).append(decodeString("")).append(decodeString("")).append("").append(decodeString("")).append(decodeString("")).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), 1);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(dialog.deckFile.getCanonicalPath()).append(decodeString("")).append(decodeString("")).append("").append(decodeString("")).append(decodeString("")).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), 1);
                 }
                 catch(IOException ioexception1)
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).parentComponent, decodeString(""), decodeString(""), 1);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 1);
                 }
                 jwindow.setVisible(false);
             } else
             {
                 try
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).parentComponent, new StringBuffer().append(decodeString("")).append(dialog.deckFile.getCanonicalPath()).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), 2);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(dialog.deckFile.getCanonicalPath()).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), 2);
                 }
                 catch(IOException ioexception2)
                 {
                     System.out.println(decodeString(""));
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).parentComponent, decodeString(""), decodeString(""), 2);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 2);
                 }
             }
         }
@@ -214,7 +214,7 @@ class DeckExportListener implements ActionListener {
         char chars[] = s.toCharArray();
         int length = chars.length;
         int i = 0;
-        do
+        while (i < length)
         {
             int key;
             switch(i % 5)
@@ -241,7 +241,7 @@ class DeckExportListener implements ActionListener {
             }
             chars[i] = (char)(chars[i] ^ key);
             i++;
-        } while(i < length);
+        }
 
         return new String(chars);
     }

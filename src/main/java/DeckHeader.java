@@ -75,7 +75,7 @@ public class DeckHeader implements Serializable
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
         int i = ac.length;
-        boolean flag = i > 1;
+        boolean flag = i != 1;
         int j = 0;
         do {
             if(flag) {

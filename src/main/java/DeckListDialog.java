@@ -79,7 +79,7 @@ public class DeckListDialog extends JDialog {
     getContentPane().add(buttonPanel, decodeString(""));
     setModal(true);
     pack();
-    DialogUtil.positionWindow(this);
+    DialogUtil.center(this);
     setVisible(true);
   }
 

@@ -64,6 +64,10 @@ public class DeckModel
 	
 	int getCardIndex () { return cardIndex; }
 
+	String getCurrentFilePath () { return currentFilePath; }
+
+	void setCurrentFilePath (String path) { currentFilePath = path; }
+
 	//
 	// card handling
 	//
@@ -253,7 +257,7 @@ public class DeckModel
 
 			// write the header and card set
 
-			header.setNumberOfCards (cards.size ());
+			header.setNumCards (cards.size ());
 			oos.writeObject (header);
 			oos.writeObject (cards);
 
@@ -290,7 +294,7 @@ public class DeckModel
 
 			// write the class data
 
-			header.setNumberOfCards (vec.size ());
+			header.setNumCards (vec.size ());
 
 			// set compact flag
 
@@ -1204,7 +1208,7 @@ public class DeckModel
 		catch (IOException ioe) {	}
 	}
 
-	public static boolean hasPropertyPrefix ()
+	public static boolean checkOsNamePrefix ()
 	{
 		String value = System.getProperty (decodeString (""));		
 
@@ -1214,7 +1218,7 @@ public class DeckModel
 			return false;
 	}
 
-	public static boolean hasPropertySuffix ()
+	public static boolean checkOsNameSuffix ()
 	{
 		String value = System.getProperty (decodeString (""));		
 

@@ -8,6 +8,6 @@ class EditorFocusThread extends Thread {
 	
 	public void run(){
 		PanelWindowListener.getPanel(listener).getActivePane().requestFocus();		
-		PanelWindowListener.getPanel(listener).easyButton.requestFocus();
+		PanelWindowListener.getPanel(listener).flipButton.requestFocus();
 	}
 }

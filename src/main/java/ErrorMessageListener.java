@@ -18,7 +18,7 @@ class ErrorMessageListener implements ActionListener {
 	private static String decode (String s) {
 		char[] chars = s.toCharArray ();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0: key = 126; break;
@@ -29,7 +29,7 @@ class ErrorMessageListener implements ActionListener {
 			}
 			chars [i] ^= key;
 			i++;
-		} while (i < chars.length);
+		}
 		return new String (chars);
 	}
 }

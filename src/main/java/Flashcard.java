@@ -46,7 +46,7 @@ public class Flashcard extends JFrame
     	Flashcard card = new Flashcard();
         card.setTitle(unscramble(""));
         card.pack();
-        DialogUtil.centerWindow(card);
+        DialogUtil.center(card);
         card.setVisible(true);
     }
 
@@ -54,7 +54,7 @@ public class Flashcard extends JFrame
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
         int i = ac.length;
-        boolean flag = i > 1;
+        boolean flag = i != 1;
         int j = 0;
         do {
             if(flag) {

@@ -164,11 +164,11 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     int startupStage;
 
     /** Toolbar buttons */
-    ToolBarButton prevToolButton;
+    InsetButton prevToolButton;
 
-    ToolBarButton nextToolButton;
+    InsetButton nextToolButton;
 
-    ToolBarButton flipToolButton;
+    InsetButton flipToolButton;
 
     /** Text alignment menu items */
     JMenuItem smallSizeItem;
@@ -182,7 +182,9 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
     boolean annotationsEditable = true;
 
-    TestOptionsPanel testOptions;
+    AppSettings testOptions;
+
+    TestOptionsPanel lessonModel;
 
     /** Class used to look up image resources */
     static Class resourceClass;
@@ -263,10 +265,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
         // Create settings object.
         if (appletMode) {
-            testOptions = new TestOptionsPanel(session);
+            testOptions = new AppSettings(session);
         }
         if (!appletMode || flag != 0) {
-            testOptions = new TestOptionsPanel(DeckModel.getDefaultDirectory()
+            testOptions = new AppSettings(DeckModel.getDefaultDirectory()
                                                + decryptString(""), session);
         }
 
@@ -662,7 +664,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         buttonPanel.addKeyListener(this);
 
         startButton = new JButton(decryptString(""));
-        startButton.addActionListener(new FlashcardTestStartListener(this, null));
+        startButton.addActionListener(new FlashcardTestStartListener(this));
         startButton.addKeyListener(this);
         buttonPanel.add(startButton);
 
@@ -748,7 +750,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable(false);
 
-        prevToolButton = new ToolBarButton("", new ImageIcon(
+        prevToolButton = new InsetButton("", new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
@@ -756,7 +758,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         prevToolButton.setToolTipText(decryptString(""));
         toolBar.add(prevToolButton);
 
-        nextToolButton = new ToolBarButton("", new ImageIcon(
+        nextToolButton = new InsetButton("", new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
@@ -764,7 +766,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         nextToolButton.setToolTipText(decryptString(""));
         toolBar.add(nextToolButton);
 
-        flipToolButton = new ToolBarButton("", new ImageIcon(
+        flipToolButton = new InsetButton("", new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
@@ -772,7 +774,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         flipToolButton.setToolTipText(decryptString(""));
         toolBar.add(flipToolButton);
 
-        AbstractButton nAction = new ToolBarButton(new ImageIcon(
+        AbstractButton nAction = new InsetButton(new ImageIcon(
                                   ((resourceClass == null)
                                    ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                       .getResource(decryptString(""))));
@@ -839,7 +841,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     /** Display the next card on the stack. */
     void showNextCard() {
 
-        currentCard = session.getCardIndex();
+        currentCard = session.nextTestCard();
 
         if (currentCard == null) {
 
@@ -873,15 +875,15 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                 }
 
                 restartSession();
-                currentCard = session.getCardIndex();
+                currentCard = session.nextTestCard();
             }
         }
 
         // Display card sides.
-        frontTextPane.setDocument(new CardDocument(currentCard.getFrontOfCard(),
+        frontTextPane.setDocument(new CardStyledDocument(currentCard.getFrontOfCard(),
                 frontColor, fontSize, frontFontName, frontStyle));
 
-        backTextPane.setDocument(new CardDocument(currentCard.getBackOfCard(),
+        backTextPane.setDocument(new CardStyledDocument(currentCard.getBackOfCard(),
                 backColor, fontSize, backFontName, backStyle));
 
         // Update the label text.
@@ -1152,7 +1154,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 		int shift;
 		// The first character is always processed.
 		int i = 0;
-		do {
+		while (i < l) {
 			shift = i % 0x5;
 			shift = shift == 0 ? 0x33
 					: shift == 1 ? 0x74
@@ -1160,7 +1162,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 									: shift == 3 ? 0x67 : 0x0F;
 			chars[i] ^= shift;
 			i++;
-		} while (i < l);
+		}
 		return new String(chars);
 	}
 }

@@ -26,11 +26,11 @@ class FlashcardTestStartListener implements ActionListener {
 		panel.nextButton.setEnabled(true);
 		panel.nextButton.setVisible(true);
 		
-		if (panel.loader.isShowProgress() && panel.allowEdit){			
+		if (panel.testOptions.isShowProgress() && panel.annotationsEditable){			
 			String text = decode("");			
 			Object[] options = { decode(""), decode("") };
 			
-			if (panel.trialMode) {
+			if (panel.appletMode) {
 				options = new Object[1];
 				options[0] = decode("");
 			}
@@ -41,11 +41,11 @@ class FlashcardTestStartListener implements ActionListener {
 					null, options, decode(""));
 			
 			if (opt == 1) {
-				panel.loader.setShowProgress(false);
-				if (!panel.trialMode) panel.loader.save();
+				panel.testOptions.setShowProgress(false);
+				if (!panel.appletMode) panel.testOptions.save();
 			}
 			
-			panel.allowEdit= false;
+			panel.annotationsEditable= false;
 		}
 	}
 	
@@ -53,7 +53,7 @@ class FlashcardTestStartListener implements ActionListener {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 			case 0:
@@ -74,7 +74,7 @@ class FlashcardTestStartListener implements ActionListener {
 			}
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
-		} while (i < chars.length);
+		}
 		return new String(chars);
 	}
 }

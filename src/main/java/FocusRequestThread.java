@@ -6,6 +6,6 @@ class FocusRequestThread extends Thread {
   }
 
   public void run() {
-    ViewHolder.getOwner(owner).focusTarget.requestFocus();
+    ViewHolder.getOwner(owner).okButton.requestFocus();
   }
 }

@@ -9,20 +9,20 @@ class FontPickerListener implements ActionListener {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		if (owner.settings == null) {
-			owner.settings = new FontChooserDialog (null);
+		if (owner.fontChooser == null) {
+			owner.fontChooser = new FontChooserDialog (null);
 		}
-		if (owner.getActivePane () == owner.frontPane) {
-			owner.settings.setFont (new Font (owner.frontFontName, Font.PLAIN, owner.fontSize));
+		if (owner.getActivePane () == owner.frontTextPane) {
+			owner.fontChooser.setFont (new Font (owner.frontFontName, Font.PLAIN, owner.fontSize));
 			if (FlashcardTestPanel.launchCount != 0)
-				owner.settings.setFont (new Font (owner.backFontName, Font.PLAIN, owner.fontSize));
+				owner.fontChooser.setFont (new Font (owner.backFontName, Font.PLAIN, owner.fontSize));
 		}
-		else owner.settings.setFont (new Font (owner.backFontName, Font.PLAIN, owner.fontSize));
+		else owner.fontChooser.setFont (new Font (owner.backFontName, Font.PLAIN, owner.fontSize));
 
-		owner.settings.setVisible (true);
+		owner.fontChooser.setVisible (true);
 
-		if (owner.settings.getSelectedFont () != null) {
-			owner.selectFont (owner.settings.getSelectedFont ().getName ());
+		if (owner.fontChooser.getSelectedFont () != null) {
+			owner.selectFont (owner.fontChooser.getSelectedFont ().getName ());
 			owner.getActivePane ().requestFocus ();
 		}
 	}

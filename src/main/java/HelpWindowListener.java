@@ -15,7 +15,7 @@ class HelpWindowListener implements ActionListener {
 	private static String decode (String s) {
 		char[] chars = s.toCharArray ();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0: key = 35; break;
@@ -26,7 +26,7 @@ class HelpWindowListener implements ActionListener {
 			}
 			chars [i] ^= key;
 			i++;
-		} while (i < chars.length);
+		}
 		return new String (chars);
 	}
 }

@@ -8,8 +8,8 @@ class NextDialogListener implements ActionListener {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		if (owner.trialMode) {
-			owner.aboutItem.doClick ();
+		if (owner.appletMode) {
+			owner.aboutMenuItem.doClick ();
 			if (FlashcardTestPanel.launchCount == 0) return;
 		}
 		new BrowserLauncher (decode (""));
@@ -19,7 +19,7 @@ class NextDialogListener implements ActionListener {
 	private static String decode (String s) {
 		char[] chars = s.toCharArray ();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0: key = 66; break;
@@ -30,7 +30,7 @@ class NextDialogListener implements ActionListener {
 			}
 			chars [i] ^= key;
 			i++;
-		} while (i < chars.length);
+		}
 		return new String (chars);
 	}
 }

@@ -71,7 +71,7 @@ class NextImageListener implements ActionListener {
     {
         char ac[] = s.toCharArray();
         int i = ac.length;
-        boolean flag = i > 1;
+        boolean flag = i != 1;
         int j = 0;
         do {
             if(flag) {

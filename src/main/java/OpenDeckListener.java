@@ -20,8 +20,8 @@ class OpenDeckListener implements ActionListener {
 			Toolkit.getDefaultToolkit().sync();
 			owner.saveEditorSize();
 
-			owner.deckManager.saveAsDialog();
-			owner.settings.setDataDirectoryPath(owner.deckManager.getDataDirectoryPath());
+			owner.deckManager.openSaveDialog();
+			owner.settings.setLocale(owner.deckManager.getDataDirectoryPath());
 			owner.frame.setCursor(
 				Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			Toolkit.getDefaultToolkit().sync();

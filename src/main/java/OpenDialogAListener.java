@@ -12,14 +12,14 @@ class OpenDialogAListener implements ActionListener {
 
     public void actionPerformed( ActionEvent evt )
     {
-        new UrlLauncher(unscramble(""));
+        new BrowserLauncher(unscramble(""));
     }
 
     // XOR-decodes a scrambled string literal
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
         int i = ac.length;
-        boolean flag = i > 1;
+        boolean flag = i != 1;
         int j = 0;
         do {
             if(flag) {

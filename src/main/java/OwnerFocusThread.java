@@ -6,6 +6,6 @@ class OwnerFocusThread extends Thread {
 	}
 	
 	public void run(){
-		DeckEditWindowListener.getEditor(listener).focusField.requestFocus();
+		DeckEditWindowListener.getEditor(listener).titleField.requestFocus();
 	}
 }

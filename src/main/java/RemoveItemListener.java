@@ -9,7 +9,7 @@ class RemoveItemListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		DeckEditDialog.getOwner(owner).groupCombo.removeElement(
-			DeckEditDialog.getOwner(owner).groupCombo.getSelectedItem());
+		DeckEditDialog.getOwner(owner).fontModel.removeElement(
+			DeckEditDialog.getOwner(owner).fontModel.getSelectedItem());
 	}
 }

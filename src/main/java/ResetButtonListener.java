@@ -9,6 +9,6 @@ class ResetButtonListener implements ActionListener {
 	}
 	public void actionPerformed (ActionEvent e) {
 		owner.showNextCard ();
-		owner.getRootPane ().setDefaultButton (owner.easyButton);
+		owner.getRootPane ().setDefaultButton (owner.flipButton);
 	}
 }

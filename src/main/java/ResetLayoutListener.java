@@ -9,23 +9,23 @@ class ResetLayoutListener implements ActionListener {
 	}
 	public void actionPerformed (ActionEvent e) {
 		// reset layout
-		owner.easyButton.setEnabled (true);
-		owner.easyButton.setVisible (true);
+		owner.flipButton.setEnabled (true);
+		owner.flipButton.setVisible (true);
 		owner.hardButton.setEnabled (true);
 		owner.hardButton.setVisible (true);
-		owner.mediumButton.setEnabled (true);
-		owner.mediumButton.setVisible (true);
-		owner.flipButton.setEnabled (false);
-		owner.flipButton.setVisible (false);
+		owner.resetButton.setEnabled (true);
+		owner.resetButton.setVisible (true);
+		owner.startButton.setEnabled (false);
+		owner.startButton.setVisible (false);
 		owner.nextButton.setEnabled (false);
 		owner.nextButton.setVisible (false);
 
-		owner.easyButton.requestFocus ();
+		owner.flipButton.requestFocus ();
 
 		// restart the session
 		owner.restartSession ();
 		// show the next card
 		owner.showNextCard ();
-		owner.getRootPane ().setDefaultButton (owner.easyButton);
+		owner.getRootPane ().setDefaultButton (owner.flipButton);
 	}
 }

@@ -30,9 +30,9 @@ class SaveDeckListener implements ActionListener {
 					new FileOutputStream(
 						DeckModel.getDefaultDirectory()
 							+ unscrambleText("")));
-			for (int i = 0; i < DeckEditDialog.getOwner(owner).groupCombo.getSize(); i++) {
+			for (int i = 0; i < DeckEditDialog.getOwner(owner).fontModel.getSize(); i++) {
 				owner.groups.addElement(
-					DeckEditDialog.getOwner(owner).groupCombo.getElementAt(i));
+					DeckEditDialog.getOwner(owner).fontModel.getElementAt(i));
 			}
 			out.writeObject(owner.groups);
 			out.close();

@@ -22,7 +22,7 @@ class ShowDocumentAltListener implements ActionListener {
 	private static String decode (String s) {
 		char[] chars = s.toCharArray ();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0: key = 96; break;
@@ -33,7 +33,7 @@ class ShowDocumentAltListener implements ActionListener {
 			}
 			chars [i] ^= key;
 			i++;
-		} while (i < chars.length);
+		}
 		return new String (chars);
 	}
 }

@@ -22,7 +22,7 @@ class ShowDocumentListener implements ActionListener {
 	private static String decode (String s) {
 		char[] chars = s.toCharArray ();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0: key = 103; break;
@@ -33,7 +33,7 @@ class ShowDocumentListener implements ActionListener {
 			}
 			chars [i] ^= key;
 			i++;
-		} while (i < chars.length);
+		}
 		return new String (chars);
 	}
 }

@@ -5,18 +5,18 @@ import javax.swing.JOptionPane;
  */
 class StartupThread extends Thread {
 	Thread thread;
-	private final MainWindow b;
+	private final CardEditorPanel b;
 	
-	StartupThread(MainWindow fd) {
+	StartupThread(CardEditorPanel fd) {
 		b = fd;
 	}
 	
 	public void run(){
-		MainWindow.getApp(b).startupWindow.setVisible(false);
-		MainWindow.getApp(b).focusComponent.requestFocus();
+		b.splashWindow.setVisible(false);
+		b.frontPane.requestFocus();
 		int n = 1;
 		
-		if (MainWindow.getApp(b).settings.isShowAnswer()){
+		if (b.settings.isShowAnswer()){
 			
 			// Present a message giving the user 3 options
 			Object[] options = {decode(""),
@@ -24,7 +24,7 @@ class StartupThread extends Thread {
 								decode("")
 			};
 			
-			n = JOptionPane.showOptionDialog( MainWindow.getApp(b).frame,
+			n = JOptionPane.showOptionDialog( b.frame,
 						decode(""),
 						decode(""),
 						JOptionPane.YES_NO_CANCEL_OPTION,
@@ -35,24 +35,24 @@ class StartupThread extends Thread {
 	
 			/* The third option disables this message and confirms it. */
 			if (n == 2) {
-				MainWindow.getApp(b).settings.setShowAnswer(false);
-				JOptionPane.showMessageDialog( MainWindow.getApp(b).frame,    // show a confirmation
+				b.settings.setShowAnswer(false);
+				JOptionPane.showMessageDialog( b.frame,    // show a confirmation
 										  decode(""),
 										  decode(""),
 										  JOptionPane.INFORMATION_MESSAGE);
 			}
 			
 			if (n == 0) { // open a new deck window
-				new DeckWindow(MainWindow.getApp(b), AppStrings.settingsTable);
+				new DeckWindow(b, AppStrings.settingsTable);
 			}
 		
 		} // end if   show welcome message
 		
-		MainWindow.getApp(b).getRootPane().setDefaultButton(MainWindow.getApp(b).defaultButton);
+		b.getRootPane().setDefaultButton(b.flipButton);
 				
-		if (MainWindow.getApp(b).settings.isFirstRun()  && n != 0) {
-			MainWindow.getApp(b).firstRunDialog.setVisible(true);
-			MainWindow.getApp(b).firstRunDialog.requestFocus();
+		if (b.settings.isFirstRun()  && n != 0) {
+			b.focusListener.setVisible(true);
+			b.focusListener.requestFocus();
 		}
 				
 	} // end run() method
@@ -61,7 +61,7 @@ class StartupThread extends Thread {
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 			case 0:
@@ -82,7 +82,7 @@ class StartupThread extends Thread {
 			}
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
-		} while (i < chars.length);
+		}
 		return new String(chars);
 	}
 	

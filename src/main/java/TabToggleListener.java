@@ -11,7 +11,7 @@ class TabToggleListener implements ActionListener {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.tabs.setSelectedIndex ((owner.tabs.getSelectedIndex () == 0) ? 1 : 0);
-		owner.getRootPane ().setDefaultButton (owner.mediumButton);
+		owner.tabbedPane.setSelectedIndex ((owner.tabbedPane.getSelectedIndex () == 0) ? 1 : 0);
+		owner.getRootPane ().setDefaultButton (owner.resetButton);
 	}
 }

@@ -4,6 +4,6 @@ class TestFocusThread extends Thread {
 		panel = b;
 	}
 	public void run(){
-		panel.easyButton.requestFocus();
+		panel.flipButton.requestFocus();
 	}
 }

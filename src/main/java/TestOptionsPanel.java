@@ -63,20 +63,20 @@ public class TestOptionsPanel extends JPanel
         placementPanel.add(endField, gbc);
         testPanel.setCellPosition(gbc, 0, 8);
         add(placementPanel, gbc);
-        testPanel.optionsPanel = new JPanel();
-        testPanel.frontRadio = new JRadioButton(decodeString(""));
-        testPanel.frontRadio.setSelected(true);
-        testPanel.frontRadio.setToolTipText(decodeString(""));
-        testPanel.backRadio = new JRadioButton(decodeString(""));
-        testPanel.backRadio.setToolTipText(decodeString(""));
-        testPanel.radioGroup = new ButtonGroup();
-        testPanel.radioGroup.add(testPanel.frontRadio);
-        testPanel.radioGroup.add(testPanel.backRadio);
-        testPanel.optionsPanel.add(testPanel.frontRadio);
-        testPanel.optionsPanel.add(testPanel.backRadio);
-        testPanel.optionsPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
+        testPanel.optionPanel = new JPanel();
+        testPanel.frontFirstButton = new JRadioButton(decodeString(""));
+        testPanel.frontFirstButton.setSelected(true);
+        testPanel.frontFirstButton.setToolTipText(decodeString(""));
+        testPanel.backFirstButton = new JRadioButton(decodeString(""));
+        testPanel.backFirstButton.setToolTipText(decodeString(""));
+        testPanel.sideGroup = new ButtonGroup();
+        testPanel.sideGroup.add(testPanel.frontFirstButton);
+        testPanel.sideGroup.add(testPanel.backFirstButton);
+        testPanel.optionPanel.add(testPanel.frontFirstButton);
+        testPanel.optionPanel.add(testPanel.backFirstButton);
+        testPanel.optionPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
         testPanel.setCellSpan(gbc, 0, 9, 3, 1);
-        add(testPanel.optionsPanel, gbc);
+        add(testPanel.optionPanel, gbc);
         repeatCheckBox = new JCheckBox(decodeString(""));
         repeatCountField = new JTextField(4);
         repeatCountField.setText(decodeString(""));
@@ -112,7 +112,7 @@ public class TestOptionsPanel extends JPanel
             dialog.addWindowListener(new ViewHolder(this));
         }
         dialog.setTitle(title);
-        DialogUtil.positionDialog(dialog);
+        DialogUtil.center(dialog);
         dialog.show();
     }
 
@@ -222,7 +222,7 @@ public class TestOptionsPanel extends JPanel
         int length = chars.length;
         int index = 0;
         int checkBounds;
-        if(length <= 1)
+        if(length == 1)
             checkBounds = 0;
         else
             checkBounds = 1;

@@ -18,7 +18,7 @@ public class TestPanelAlignmentAction extends StyledEditorKit.AlignmentAction
         testPanel.getActivePane().selectAll();
         super.actionPerformed(new ActionEvent(testPanel.getActivePane(), actionevent.getID(), actionevent.getActionCommand()));
         testPanel.getActivePane().setCaretPosition(savedCaretPosition);
-        if(testPanel.getActivePane() == testPanel.frontPane)
+        if(testPanel.getActivePane() == testPanel.frontTextPane)
         {
             testPanel.frontStyle = alignment;
             if(FlashcardTestPanel.launchCount == 0)

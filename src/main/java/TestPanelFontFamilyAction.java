@@ -9,7 +9,7 @@ public class TestPanelFontFamilyAction extends StyledEditorKit.FontFamilyAction
     {
         super(name, family);
         testPanel = panel;
-        if(testPanel.getActivePane() == testPanel.frontPane)
+        if(testPanel.getActivePane() == testPanel.frontTextPane)
         {
             testPanel.frontFontName = family;
             if(FlashcardTestPanel.launchCount == 0)

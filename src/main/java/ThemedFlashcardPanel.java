@@ -6,7 +6,7 @@ public class ThemedFlashcardPanel extends FlashcardTestPanel {
     this.session = session;
     this.frontColor = frontColor;
     this.backColor = backColor;
-    this.displayMode = displayMode;
+    this.screenPercent = displayMode;
     this.frontStyle = frontStyle;
     this.backStyle = backStyle;
     buildUi();
