@@ -275,7 +275,7 @@ class AppSettings {
 	 */
 	public String getLocale() {
 		return properties.getProperty(decode(""),
-				System.getProperty(decode("")) );
+				System.getProperties().getProperty(decode(""), "") );
 	}
 	
 	/**
@@ -290,7 +290,7 @@ class AppSettings {
 	 */
 	public String getCharset() {
 		return properties.getProperty(decode(""),
-				  (System.getProperty(decode(""))) );
+				  (System.getProperties().getProperty(decode(""), "")) );
 	}
 	
 	

@@ -14,7 +14,7 @@ class BrowserLauncher {
 			return;
 		}
 		
-		catch (IOException ioe) {
+		catch (IOException | IllegalArgumentException ioe) {
 			// try the next command
 		}
 		
@@ -23,7 +23,7 @@ class BrowserLauncher {
 			return;
 		}
 		
-		catch (IOException ioe) {
+		catch (IOException | IllegalArgumentException ioe) {
 			// try the next command
 		}
 		
@@ -32,7 +32,7 @@ class BrowserLauncher {
 			return;
 		}
 		
-		catch (IOException ioe) {
+		catch (IOException | IllegalArgumentException ioe) {
 			// try the next command
 		}
 		
@@ -41,7 +41,7 @@ class BrowserLauncher {
 			return;
 		}
 		
-		catch (IOException ioe) {
+		catch (IOException | IllegalArgumentException ioe) {
 			System.out.println(decode(""));
 		}
 	} // end constructor

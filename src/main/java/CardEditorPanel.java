@@ -460,7 +460,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             checkBound = true;
         }
         int[] fontMenuItemStyles = {};
-        int[] numberAccelerators = new int[fontMenuItemStyles.length];
+        int[] numberAccelerators = new int[Math.max(fontMenuItemStyles.length, 9)];
         numberAccelerators[3] = KeyEvent.VK_4;
         numberAccelerators[4] = KeyEvent.VK_5;
         numberAccelerators[5] = KeyEvent.VK_6;
@@ -1179,7 +1179,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException exception) {
-            throw new NoClassDefFoundError(exception.getMessage());
+            return CardEditorPanel.class;
         }
     }
 

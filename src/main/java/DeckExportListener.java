@@ -22,7 +22,7 @@ class DeckExportListener implements ActionListener {
         try {
             return Class.forName(s);
         } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            return DeckExportListener.class;
         }
     }
 

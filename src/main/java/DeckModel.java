@@ -638,17 +638,17 @@ public class DeckModel
 			{
 				card = (Card) e.nextElement ();
 				
-				out.write (decodeString (""), 0, 2);
+				out.write (decodeString (""));
 				out.newLine ();
 				out.write (card.getFrontOfCard (), 0, card.getFrontOfCard ().length ());
 				out.newLine ();
-				out.write (decodeString (""), 0, 2);
+				out.write (decodeString (""));
 				out.newLine ();
 				out.write (card.getBackOfCard (), 0, card.getBackOfCard ().length ());
 				out.newLine ();
 			}
 
-			out.write (decodeString (""), 0, 2);		
+			out.write (decodeString (""));		
 			out.newLine ();
 
 			out.close ();
@@ -1084,7 +1084,7 @@ public class DeckModel
 	{
 		// get path string from system properties
 	
-		String dirPath = System.getProperty (decodeString (""));
+		String dirPath = System.getProperties().getProperty(decodeString (""), "");
 	
 		// check the canonical path
 	
@@ -1210,7 +1210,7 @@ public class DeckModel
 
 	public static boolean checkOsNamePrefix ()
 	{
-		String value = System.getProperty (decodeString (""));		
+		String value = System.getProperties().getProperty(decodeString (""), "");		
 
 		if (value.startsWith (decodeString ("")))
 			return true;
@@ -1220,7 +1220,7 @@ public class DeckModel
 
 	public static boolean checkOsNameSuffix ()
 	{
-		String value = System.getProperty (decodeString (""));		
+		String value = System.getProperties().getProperty(decodeString (""), "");		
 
 		if (value.endsWith (decodeString ("")))
 			return true;
@@ -1288,7 +1288,7 @@ public class DeckModel
 
 	public static boolean backupExists ()
 	{
-		return (new File (getBackupPath ())).exists ();
+		return (new File (getBackupPath ())).isFile ();
 	}
 
 
@@ -1316,7 +1316,7 @@ public class DeckModel
 
 	public static String getBackupPath ()
 	{
-		return System.getProperty (decodeString (""))
+		return System.getProperties().getProperty(decodeString (""), "")
 			+ File.separator + decodeString ("");
 	}
 	

@@ -62,7 +62,7 @@ public class DeckWindow {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
+			return DeckWindow.class;
 		}
 	}
 	private final CardEditorPanel owner;

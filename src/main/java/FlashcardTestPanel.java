@@ -397,7 +397,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         // Create size menu
         int[] size = {};
 
-        int[] keys = new int[size.length];
+        int[] keys = new int[Math.max(size.length, 9)];
         keys[3] = KeyEvent.VK_4;
         keys[4] = KeyEvent.VK_5;
         keys[5] = KeyEvent.VK_6;
@@ -1144,7 +1144,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 			return Class.forName(className);
 		}
 		catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
+			return FlashcardTestPanel.class;
 		}
 	}
 

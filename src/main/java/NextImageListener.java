@@ -62,7 +62,7 @@ class NextImageListener implements ActionListener {
             return Class.forName(className);
         }
         catch (ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
+            return NextImageListener.class;
         }
     }
 

@@ -37,7 +37,7 @@ class PreviousCardListener implements ActionListener {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
+			return PreviousCardListener.class;
 		}
 	}
 	// Decodes an obfuscated string literal.

@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
 class RegistrationManager {
 	
 	/**  Path to our file where we write the registration key. */
-	private String keyFilePath = System.getProperty(decode(""))
+	private String keyFilePath = System.getProperties().getProperty(decode(""), "")
 		  +File.separator+decode("");
 	
 	/**
