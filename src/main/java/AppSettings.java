@@ -147,14 +147,14 @@ class AppSettings {
 	 * Reads RGB values from settings; If missing, uses default value.
 	 */
 	public Color getFrontColor() {			
-		int r = Integer.parseInt( properties.getProperty(decode(""), 
-			""+AppStrings.foregroundColor.getRed()) );
+		int r = parse( properties.getProperty(decode(""), 
+			""+AppStrings.foregroundColor.getRed()), AppStrings.foregroundColor.getRed() );
 		
-		int g = Integer.parseInt( properties.getProperty(decode(""), 
-			""+AppStrings.foregroundColor.getGreen()) );
+		int g = parse( properties.getProperty(decode(""), 
+			""+AppStrings.foregroundColor.getGreen()), AppStrings.foregroundColor.getGreen() );
 			
-		int b = Integer.parseInt( properties.getProperty(decode(""), 
-			""+AppStrings.foregroundColor.getBlue()) );
+		int b = parse( properties.getProperty(decode(""), 
+			""+AppStrings.foregroundColor.getBlue()), AppStrings.foregroundColor.getBlue() );
 	
 		return new Color(r, g, b);
 	}
@@ -172,14 +172,14 @@ class AppSettings {
 	 * Reads RGB values from settings; If missing, uses default value.
 	 */
 	public Color getBackColor() {			
-		int r = Integer.parseInt( properties.getProperty(decode(""),          
-				""+AppStrings.errorColor.getRed()) );
+		int r = parse( properties.getProperty(decode(""),          
+				""+AppStrings.errorColor.getRed()), AppStrings.errorColor.getRed() );
 		
-		int g = Integer.parseInt( properties.getProperty(decode(""), 
-				""+AppStrings.errorColor.getGreen()) );
+		int g = parse( properties.getProperty(decode(""), 
+				""+AppStrings.errorColor.getGreen()), AppStrings.errorColor.getGreen() );
 		
-		int b = Integer.parseInt( properties.getProperty(decode(""),         
-				""+AppStrings.errorColor.getBlue()) );
+		int b = parse( properties.getProperty(decode(""),         
+				""+AppStrings.errorColor.getBlue()), AppStrings.errorColor.getBlue() );
 		
 		return new Color(r, g, b);
 	}
@@ -188,8 +188,8 @@ class AppSettings {
 	 * @return Maximum number of flashcards to display.
 	 */
 	public int getCardCount() {
-		return Integer.parseInt( 
-				properties.getProperty(decode(""), decode("")) );  
+		return parse( 
+				properties.getProperty(decode(""), decode("")), deckModel.getHeader().fontSize );  
 	}
 	
 	/** 
@@ -205,7 +205,7 @@ class AppSettings {
 	 * @return the delay in milliseconds.
 	 */
 	public int getDelay() {
-		return Integer.parseInt(properties.getProperty(decode(""), ""));
+		return parse(properties.getProperty(decode(""), ""), deckModel.getHeader().frontOfCardAlignment);
 	}
 	
 	/**
@@ -221,7 +221,7 @@ class AppSettings {
 	 * @return the delay in milliseconds.
 	 * */
 	public int getTimeout() {
-		return Integer.parseInt(properties.getProperty(decode(""),""));
+		return parse(properties.getProperty(decode(""),""), deckModel.getHeader().backOfCardAlignment);
 	}
 	
 	/** Timeout before the answer may be provided on the test screen. */ 
@@ -307,7 +307,7 @@ class AppSettings {
 	 * successfully before it is no longer tested.
 	 */
 	public int getRepeatCount() {
-		return Integer.parseInt(properties.getProperty(decode(""), ""));
+		return parse(properties.getProperty(decode(""), ""), 0);
 	}
 	
 
@@ -336,10 +336,19 @@ class AppSettings {
 	 * menu.
 	 */
 	public int getHistorySize() {
-		 return Integer.parseInt(
-				properties.getProperty(decode(""), decode("")) );
+		 return parse(
+				properties.getProperty(decode(""), decode("")), deckModel.getAutoSaveInterval() );
 	}
 	
+	/** Reads a number; a value hidden or stored under a shared key that is no number gives the fallback. */
+	private static int parse(String value, int fallback) {
+		try {
+			return Integer.parseInt(value);
+		} catch (NumberFormatException e) {
+			return fallback;
+		}
+	}
+
 	/** Decodes a string literal hidden by a rotating XOR key. */
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();

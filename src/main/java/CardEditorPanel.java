@@ -1,4 +1,3 @@
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -181,7 +180,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         JLabel splashScreen =
                 new JLabel(new ImageIcon((splashClass == null ? (splashClass = classForName(decodeString(""))) : splashClass).getResource(decodeString(""))));
         splashScreen.setHorizontalAlignment(SwingConstants.CENTER);
-        splashWindow.getContentPane().setLayout(new BorderLayout());
+        splashWindow.getContentPane().setLayout(new GridLayout());
         splashWindow.getContentPane().add(splashScreen, decodeString(""));
         splashWindow.pack();
         DialogUtil.center(splashWindow);
@@ -1070,7 +1069,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         logoLabel.setHorizontalAlignment(SwingConstants.CENTER);
         logoWindow.getContentPane(
                 ).setLayout(
-                new BorderLayout());
+                new GridLayout());
         logoWindow.getContentPane(
                 ).add(logoLabel,
                 decodeString(""));

@@ -1,4 +1,4 @@
-import java.awt.BorderLayout;
+import java.awt.GridLayout;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -77,7 +77,7 @@ class DeckExportListener implements ActionListener {
                 JWindow jwindow = new JWindow();
                 JLabel jlabel = new JLabel(decodeString(""));
                 jlabel.setHorizontalAlignment(0);
-                jwindow.getContentPane().setLayout(new BorderLayout());
+                jwindow.getContentPane().setLayout(new GridLayout());
                 jwindow.getContentPane().add(jlabel, decodeString(""));
                 jwindow.setSize(new Dimension(300, 100));
                 DialogUtil.center(jwindow);

@@ -1,10 +1,10 @@
-import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.io.File;
 import java.util.Vector;
 
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -45,7 +45,7 @@ public class DeckListDialog extends JDialog {
     String message = decodeString("");
 
     setTitle( decodeString(""));
-    getContentPane().setLayout(new BorderLayout());
+    getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
 		TextAreaScrollPane outputArea = new TextAreaScrollPane(message, 9, 50);
     deckList = new JList();
 		deckList.setMinimumSize(new Dimension(150, 100));

@@ -2,6 +2,7 @@ import java.awt.Dimension;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -48,6 +49,7 @@ public class Flashcard extends JFrame
         card.pack();
         DialogUtil.center(card);
         card.setVisible(true);
+        SwingUtilities.invokeLater(new StartupThread(card.panel));
     }
 
     // XOR-decodes a scrambled string literal

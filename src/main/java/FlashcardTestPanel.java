@@ -1,4 +1,3 @@
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -12,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.AbstractButton;
+import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JApplet;
@@ -216,7 +216,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
         JLabel splashImageLabel = new JLabel(splashIcon);
         splashImageLabel.setHorizontalAlignment(SwingConstants.CENTER);
-        splashWindow.getContentPane().setLayout(new BorderLayout());
+        splashWindow.getContentPane().setLayout(new GridLayout());
         splashWindow.getContentPane().add(splashImageLabel, decryptString(""));
         splashWindow.pack();
         DialogUtil.center(splashWindow);
@@ -650,7 +650,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         mb.add(helpMenu);
         getRootPane().setJMenuBar(mb);
 
-        getContentPane().setLayout(new BorderLayout());
+        getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
         getContentPane().setBackground(blueColor);
         getContentPane().addKeyListener(this);
 
@@ -1114,7 +1114,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                                                      ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                                         .getResource(s)));
         splashImageLabel.setHorizontalAlignment(SwingConstants.CENTER);
-        window.getContentPane().setLayout(new BorderLayout());
+        window.getContentPane().setLayout(new GridLayout());
         window.getContentPane().add(splashImageLabel, decryptString(""));
         window.pack();
 
