@@ -13,6 +13,8 @@ public class CardStyledDocument extends DefaultStyledDocument
     CardStyledDocument()
     {
         defaultStyle = getStyle(decodeString(""));
+        if(defaultStyle == null)
+            defaultStyle = addStyle(decodeString(""), null);
         defaultStyle.addAttribute(StyleConstants.Alignment, new Integer(1));
         defaultStyle.addAttribute(StyleConstants.FontFamily, decodeString(""));
         defaultStyle.addAttribute(StyleConstants.FontSize, new Integer(14));
