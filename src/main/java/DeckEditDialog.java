@@ -27,7 +27,7 @@ public class DeckEditDialog extends JDialog {
   JComboBox groupCombo;
   JTextArea descriptionArea;
   JButton actionButton;
-  Vector groups;
+  Vector groups = new Vector();
   NoFocusButton addGroupButton;
   NoFocusButton removeGroupButton;
 
