@@ -1,10 +1,13 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.awt.Window;
 
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
+import javax.swing.text.AttributeSet;
 import javax.swing.text.Document;
+import javax.swing.text.StyleConstants;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,13 +29,40 @@ class EditorTest {
         return doc.getText(0, doc.getLength());
     }
 
-    @Test
-    void addBrowseDeleteAndUndoCards() throws Exception {
+    static Flashcard startEditor() throws Exception {
         System.setProperty("user.home", System.getProperty("java.io.tmpdir"));
         Flashcard[] frame = new Flashcard[1];
         Thread start = new Thread(() -> frame[0] = new Flashcard());
         start.start();
         closeDialogsWhile(start);
+        return frame[0];
+    }
+
+    @Test
+    void colourAndSizeReachTheCardDocument() throws Exception {
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                panel.frontPane.getDocument().insertString(0, "styled", null);
+                panel.colorMenu.getItem(1).doClick();
+                panel.largerFontButton.doClick();
+                AttributeSet style = panel.frontPane.getStyledDocument().getCharacterElement(2).getAttributes();
+                assertEquals(Color.red, StyleConstants.getForeground(style));
+                assertEquals(FontSizeAction.DEFAULT_SIZE + FontSizeAction.STEP, StyleConstants.getFontSize(style));
+                panel.resetFontButton.doClick();
+                style = panel.frontPane.getStyledDocument().getCharacterElement(2).getAttributes();
+                assertEquals(FontSizeAction.DEFAULT_SIZE, StyleConstants.getFontSize(style));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        frame.dispose();
+    }
+
+    @Test
+    void addBrowseDeleteAndUndoCards() throws Exception {
+        Flashcard[] frame = {startEditor()};
         CardEditorPanel panel = frame[0].panel;
         assertNotNull(frame[0].getJMenuBar());
         SwingUtilities.invokeAndWait(() -> {

@@ -7,6 +7,7 @@ import java.awt.Window;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.StyleConstants;
 
 import org.junit.jupiter.api.Test;
 
@@ -78,6 +79,9 @@ class TestPanelTest {
         click(panel.nextButton, "", "");
         assertEquals(2, panel.session.getRemainingCount());
         assertTrue(panel.frontTextPane.getText().matches("front [23]"));
+        SwingUtilities.invokeAndWait(panel.largeSizeItem::doClick);
+        assertEquals(StyleConstants.ALIGN_RIGHT, StyleConstants.getAlignment(
+                panel.frontTextPane.getStyledDocument().getParagraphElement(0).getAttributes()));
         click(panel.hardButton, "", "");
         assertEquals(1, panel.session.getRemainingCount());
         click(panel.hardButton, "", "");
