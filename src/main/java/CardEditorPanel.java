@@ -515,6 +515,16 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             menuBar.add(editorMenu);
             menuBar.add(viewMenu);
             menuBar.add(formatMenu);
+            helpMenu = new JMenu(decodeString(""));
+            helpItem = new JMenuItem(decodeString(""));
+            helpItem.addActionListener(new OpenSettingsDialogListener(this));
+            helpMenu.add(helpItem);
+            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogAListener(this));
+            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogBListener(this));
+            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogCListener(this));
+            aboutItem = new JMenuItem(decodeString(""));
+            aboutItem.addActionListener(new AboutAction(this));
+            helpMenu.add(aboutItem);
             if (helpMenu != null) {
                 menuBar.add(helpMenu);
             }

@@ -61,6 +61,15 @@ class EditorTest {
     }
 
     @Test
+    void helpOpensTheGuideWindow() throws Exception {
+        Flashcard frame = startEditor();
+        SwingUtilities.invokeAndWait(frame.panel.helpItem::doClick);
+        assertTrue(frame.panel.deckWriter.isShowing());
+        frame.panel.deckWriter.dispose();
+        frame.dispose();
+    }
+
+    @Test
     void addBrowseDeleteAndUndoCards() throws Exception {
         Flashcard[] frame = {startEditor()};
         CardEditorPanel panel = frame[0].panel;
