@@ -79,7 +79,7 @@ public class DeckEditDialog extends JDialog {
     int index = owner.indexOfIgnoreCase(groups, header.group);
     if (index != -1) {
       groupCombo.setSelectedIndex(index);
-    } else if (!header.group.equals( decodeString(""))) {
+    } else if (header.group != null && !header.group.equals( decodeString(""))) {
       int result = JOptionPane.showConfirmDialog(owner.frame,
           decodeString(""),
           decodeString(""),
