@@ -321,7 +321,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                 KeyEvent.VK_Q, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
 
         deckMenu.add(quitItem);
-        new JMenuItem(decodeString("")).addActionListener(new AboutAction(this));
+        (aboutItem = new JMenuItem(decodeString(""))).addActionListener(new AboutAction(this));
         JMenu editorMenu = new JMenu(decodeString(""));
         undoItem = new JMenuItem(decodeString(""));
         undoItem.addActionListener(new UndoAction(this));
@@ -522,8 +522,6 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogAListener(this));
             helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogBListener(this));
             helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogCListener(this));
-            aboutItem = new JMenuItem(decodeString(""));
-            aboutItem.addActionListener(new AboutAction(this));
             helpMenu.add(aboutItem);
             if (helpMenu != null) {
                 menuBar.add(helpMenu);
