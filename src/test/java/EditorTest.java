@@ -71,9 +71,9 @@ class EditorTest {
 
     @Test
     void addBrowseDeleteAndUndoCards() throws Exception {
-        Flashcard[] frame = {startEditor()};
-        CardEditorPanel panel = frame[0].panel;
-        assertNotNull(frame[0].getJMenuBar());
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        assertNotNull(frame.getJMenuBar());
         SwingUtilities.invokeAndWait(() -> {
             try {
                 for (String front : new String[] {"one", "two", "three"}) {
@@ -96,6 +96,6 @@ class EditorTest {
                 throw new RuntimeException(e);
             }
         });
-        frame[0].dispose();
+        frame.dispose();
     }
 }

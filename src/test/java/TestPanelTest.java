@@ -18,8 +18,9 @@ class TestPanelTest {
         for (Component k : c.getComponents()) {
             if (type.isInstance(k))
                 return type.cast(k);
-            if (k instanceof Container && find((Container) k, type) != null)
-                return find((Container) k, type);
+            T found = k instanceof Container ? find((Container) k, type) : null;
+            if (found != null)
+                return found;
         }
         return null;
     }
@@ -71,7 +72,7 @@ class TestPanelTest {
         }
         FlashcardTestPanel panel = null;
         for (Window w : Window.getWindows())
-            if (w.isShowing() && find((Container) w, FlashcardTestPanel.class) != null)
+            if (w.isShowing() && panel == null)
                 panel = find((Container) w, FlashcardTestPanel.class);
         assertEquals(4, panel.session.size());
 
