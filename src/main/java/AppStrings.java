@@ -18,7 +18,7 @@ class AppStrings {
 	/** Folder of the tour images. */
 	static final String settingsPrefix = "";
 	/** Tour pages: text, image resource and the component to focus. */
-	static final String[][] settingsTable = {{"", "", UiConstants.FOCUS_FRONT}};
+	static final String[][] settingsTable = {{"", "", UiConstants.FOCUS_FRONT}, {"", "", UiConstants.FOCUS_BACK}};
 	/** Tips shown one after the other in the tips dialog. */
 	static final String[] toolNames = {""};
 }

@@ -769,7 +769,9 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             return;
         }
         frontPane.setDocument(new CardStyledDocument(card.getFrontOfCard(), frontFont, deckManager.getHeader().fontSize, deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
+        frontPane.getDocument().addUndoableEditListener(this);
         backPane.setDocument(new CardStyledDocument(card.getBackOfCard(), backFont, deckManager.getHeader().fontSize, deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
+        backPane.getDocument().addUndoableEditListener(this);
         modified = true;
     }
 

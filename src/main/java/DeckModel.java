@@ -1033,7 +1033,7 @@ public class DeckModel
 
 		// wrap around from start up to cardIndex
 
-		for (int i = 0; i <= cardIndex; i++)
+		for (int i = 0; i <= cardIndex && i < cards.size (); i++)
 		{
 			Card currentCard = (Card) cards.elementAt (i);
 
