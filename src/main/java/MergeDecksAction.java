@@ -22,6 +22,7 @@ class MergeDecksAction implements ActionListener {
 			return;
 		}
 		DeckHeader2 header = deck.getHeader();
+		String filePath = deck.currentFilePath;
 		File[] files = DeckModel.openChooser.getSelectedFiles();
 		try {
 			for (int i = 0; i < files.length; i++) {
@@ -31,6 +32,11 @@ class MergeDecksAction implements ActionListener {
 			JOptionPane.showMessageDialog(owner.frame, "Cannot read the deck: " + ex, "", JOptionPane.WARNING_MESSAGE);
 		}
 		deck.setHeader(header);
+		deck.currentFilePath = filePath;
+		if (!owner.licenseChecker.loadStoredKey() && deck.size() > 10) {
+			deck.limitCards();
+			JOptionPane.showMessageDialog(null, "", "", JOptionPane.WARNING_MESSAGE);
+		}
 		deck.rebuildTestCards(true);
 		deck.setModified(true);
 		owner.updatePositionLabel();
