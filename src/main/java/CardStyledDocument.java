@@ -6,6 +6,7 @@ import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.Document;
 import javax.swing.text.Style;
 import javax.swing.text.StyleConstants;
+import javax.swing.text.StyleContext;
 
 public class CardStyledDocument extends DefaultStyledDocument
 {
@@ -14,7 +15,7 @@ public class CardStyledDocument extends DefaultStyledDocument
     {
         defaultStyle = getStyle(decodeString(""));
         if(defaultStyle == null)
-            defaultStyle = addStyle(decodeString(""), null);
+            defaultStyle = getStyle(StyleContext.DEFAULT_STYLE);
         defaultStyle.addAttribute(StyleConstants.Alignment, new Integer(1));
         defaultStyle.addAttribute(StyleConstants.FontFamily, decodeString(""));
         defaultStyle.addAttribute(StyleConstants.FontSize, new Integer(14));

@@ -55,7 +55,7 @@ class DeckExportListener implements ActionListener {
             DeckListDialog.getOwner(dialog).fileChooser = new JFileChooser();
             DeckListDialog.getOwner(dialog).fileChooser.setFileSelectionMode(1);
             DeckListDialog.getOwner(dialog).fileChooser.setDialogTitle(decodeString(""));
-            DeckListDialog.getOwner(dialog).fileChooser.setSelectedFile(new File(DeckListDialog.getOwner(dialog).deckManager.getCurrentFilePath()));
+            DeckListDialog.getOwner(dialog).fileChooser.setSelectedFile(new File(DeckListDialog.getOwner(dialog).deckManager.getDataDirectoryPath()));
             DeckListDialog.getOwner(dialog).fileChooser.setApproveButtonText(decodeString(""));
             DeckListDialog.getOwner(dialog).fileChooser.setApproveButtonToolTipText(decodeString(""));
         }
@@ -68,11 +68,11 @@ class DeckExportListener implements ActionListener {
             {
                 try
                 {
-                    DeckListDialog.getOwner(dialog).deckManager.setCurrentFilePath(dialog.deckFile.getCanonicalPath());
+                    DeckListDialog.getOwner(dialog).deckManager.setDataDirectoryPath(dialog.deckFile.getCanonicalPath());
                 }
                 catch(IOException ioexception)
                 {
-                    DeckListDialog.getOwner(dialog).deckManager.setCurrentFilePath("");
+                    DeckListDialog.getOwner(dialog).deckManager.setDataDirectoryPath("");
                 }
                 JWindow jwindow = new JWindow();
                 JLabel jlabel = new JLabel(decodeString(""));

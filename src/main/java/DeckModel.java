@@ -64,10 +64,6 @@ public class DeckModel
 	
 	int getCardIndex () { return cardIndex; }
 
-	String getCurrentFilePath () { return currentFilePath; }
-
-	void setCurrentFilePath (String path) { currentFilePath = path; }
-
 	//
 	// card handling
 	//

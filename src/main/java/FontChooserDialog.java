@@ -8,17 +8,14 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.JSpinner;
-import javax.swing.SpinnerNumberModel;
 
-/** Modal dialog in which the user picks a font family and size. */
+/** Modal dialog in which the user picks a font family. */
 class FontChooserDialog extends JDialog {
 	/** Font chosen by the user, or null when the choice was discarded. */
 	Font font;
 	String fontName;
 	JPanel contentPanel = new JPanel(new BorderLayout());
 	JList familyList = new JList(GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames());
-	JSpinner sizeSpinner = new JSpinner(new SpinnerNumberModel(14, 1, 200, 1));
 
 	FontChooserDialog(Frame owner) {
 		super(owner, true);
@@ -33,7 +30,6 @@ class FontChooserDialog extends JDialog {
 		buttons.add(applyButton);
 		buttons.add(cancelButton);
 		contentPanel.add(new JScrollPane(familyList), BorderLayout.CENTER);
-		contentPanel.add(sizeSpinner, BorderLayout.EAST);
 		contentPanel.add(buttons, BorderLayout.SOUTH);
 		setContentPane(contentPanel);
 		addComponentListener(new ResizeHandler(this));
@@ -41,23 +37,22 @@ class FontChooserDialog extends JDialog {
 		DialogUtil.center(this);
 	}
 
-	/** Selects the family and size of the given font. */
+	/** Selects the family of the given font. */
 	public void setFont(Font f) {
 		super.setFont(f);
 		if (familyList == null) {
 			return;
 		}
 		familyList.setSelectedValue(f.getFamily(), true);
-		sizeSpinner.setValue(Integer.valueOf(f.getSize()));
 	}
 
-	/** Takes the selected family and size as the chosen font. */
+	/** Takes the selected family as the chosen font. */
 	void applySelection() {
 		if (familyList.getSelectedValue() == null) {
 			return;
 		}
 		fontName = (String) familyList.getSelectedValue();
-		font = new Font(fontName, Font.PLAIN, ((Integer) sizeSpinner.getValue()).intValue());
+		font = new Font(fontName, Font.PLAIN, getFont().getSize());
 	}
 
 	Font getSelectedFont() {
