@@ -1,15 +1,29 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Window;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JTextPane;
+import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.Document;
 import javax.swing.text.StyleConstants;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Drives the card editor that Flashcard.main builds; the licence dialog is closed unanswered. */
 class EditorTest {
@@ -38,6 +52,74 @@ class EditorTest {
         return frame[0];
     }
 
+    interface Step {
+        void run() throws Exception;
+    }
+
+    static void onEdt(Step step) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                step.run();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** The menu item under the given menu whose action is of the given class. */
+    static JMenuItem item(MenuElement menu, Class<? extends ActionListener> action) {
+        for (MenuElement e : menu.getSubElements()) {
+            if (e instanceof JMenuItem)
+                for (ActionListener l : ((JMenuItem) e).getActionListeners())
+                    if (action.isInstance(l))
+                        return (JMenuItem) e;
+            JMenuItem found = item(e, action);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** Clicks the button and hands every dialog that shows to the answer until the click returns. */
+    static void clickAnd(AbstractButton button, Consumer<Window> answer) throws Exception {
+        AtomicBoolean done = new AtomicBoolean();
+        SwingUtilities.invokeLater(() -> {
+            button.doClick();
+            done.set(true);
+        });
+        for (int i = 0; !done.get() && i < 150; i++) {
+            Thread.sleep(200);
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing())
+                        answer.accept(w);
+            });
+        }
+    }
+
+    /** Picks the file in a file chooser and closes every other dialog. */
+    static Consumer<Window> choose(File file) {
+        return w -> {
+            JFileChooser chooser = TestPanelTest.find((Container) w, JFileChooser.class);
+            if (chooser == null) {
+                w.dispose();
+                return;
+            }
+            chooser.setSelectedFiles(new File[] {file});
+            chooser.approveSelection();
+        };
+    }
+
+    static void addCards(CardEditorPanel panel, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            panel.frontPane.getDocument().insertString(0, "card " + i, null);
+            panel.flipButton.doClick();
+        }
+    }
+
+    @TempDir
+    File dir;
+
     @Test
     void colourAndSizeReachTheCardDocument() throws Exception {
         Flashcard frame = startEditor();
@@ -65,6 +147,11 @@ class EditorTest {
         Flashcard frame = startEditor();
         SwingUtilities.invokeAndWait(frame.panel.helpItem::doClick);
         assertTrue(frame.panel.deckWriter.isShowing());
+        assertTrue(frame.panel.hintPanel.isVisible());
+        SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
+        assertTrue(frame.panel.hintPanel.isVisible());
+        SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
+        assertFalse(frame.panel.hintPanel.isVisible());
         frame.panel.deckWriter.dispose();
         frame.dispose();
     }
@@ -96,6 +183,102 @@ class EditorTest {
                 throw new RuntimeException(e);
             }
         });
+        frame.dispose();
+    }
+
+    @Test
+    void findingNothingRightAfterAddingACardKeepsTheShownCard() throws Exception {
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        onEdt(() -> {
+            addCards(panel, 5);
+            panel.pendingCardName = "zzz";
+            item(panel.menuBar, FindAgainAction.class).doClick();
+            assertEquals("", text(panel.frontPane.getDocument()));
+            assertEquals(Cursor.DEFAULT_CURSOR, panel.frame.getCursor().getType());
+        });
+        frame.dispose();
+    }
+
+    @Test
+    void undoTakesBackAnEditOfABrowsedCard() throws Exception {
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        onEdt(() -> {
+            addCards(panel, 2);
+            panel.previousCardButton.doClick();
+            panel.frontPane.getDocument().insertString(0, "x", null);
+            panel.undoItem.doClick();
+            assertEquals("card 1", text(panel.frontPane.getDocument()));
+        });
+        frame.dispose();
+    }
+
+    @Test
+    void mergeAndImportKeepTheUnregisteredLimit() throws Exception {
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        DeckModel other = new DeckModel();
+        for (int i = 0; i < 12; i++)
+            other.addCard(new Card("merged " + i, "", 0));
+        File deck = new File(dir, "other.deck");
+        other.saveToFile(deck.getPath());
+        File cards = new File(dir, "cards.txt");
+        Files.write(cards.toPath(), "x\nfront\n\nback\n\n".getBytes());
+        onEdt(() -> addCards(panel, 10));
+        clickAnd(item(panel.menuBar, MergeDecksAction.class), choose(deck));
+        assertEquals(10, panel.deckManager.size());
+        clickAnd(item(panel.menuBar, ImportCardsAction.class), choose(cards));
+        assertEquals(10, panel.deckManager.size());
+        frame.dispose();
+    }
+
+    static int alignment(JTextPane pane) {
+        return StyleConstants.getAlignment(pane.getStyledDocument().getParagraphElement(0).getAttributes());
+    }
+
+    @Test
+    void newBrowsedAndSetAlignmentsShowOnTheCard() throws Exception {
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        onEdt(() -> {
+            assertEquals(StyleConstants.ALIGN_CENTER, alignment(panel.frontPane));
+            addCards(panel, 2);
+            panel.previousCardButton.doClick();
+            assertEquals(StyleConstants.ALIGN_CENTER, alignment(panel.frontPane));
+        });
+        clickAnd(item(panel.menuBar, ReloadListener.class), w -> {
+            DialogSettingsPanel settings = TestPanelTest.find((Container) w, DialogSettingsPanel.class);
+            if (settings != null)
+                settings.frontAlignBox.setSelectedIndex(2);
+            w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+            w.dispose();
+        });
+        onEdt(() -> {
+            assertEquals(StyleConstants.ALIGN_RIGHT, alignment(panel.frontPane));
+            panel.previousCardButton.doClick();
+            assertEquals("card 0", text(panel.frontPane.getDocument()));
+            assertEquals(StyleConstants.ALIGN_RIGHT, alignment(panel.frontPane));
+        });
+        frame.dispose();
+    }
+
+    @Test
+    void deckListExportOfAnUnsavedDeckLeavesItWithoutAFile() throws Exception {
+        Flashcard frame = startEditor();
+        CardEditorPanel panel = frame.panel;
+        AtomicBoolean chooserShown = new AtomicBoolean();
+        clickAnd(item(panel.menuBar, OpenEditorListener.class), w -> {
+            if (!(w instanceof DeckListDialog)) {
+                chooserShown.compareAndSet(false, TestPanelTest.find((Container) w, JFileChooser.class) != null);
+                choose(dir).accept(w);
+            } else if (((DeckListDialog) w).items.isEmpty()) {
+                ((DeckListDialog) w).items.add(new File(dir, "a.deck").getPath());
+                SwingUtilities.invokeLater(((DeckListDialog) w).firstButton::doClick);
+            }
+        });
+        assertTrue(chooserShown.get());
+        assertNull(panel.deckManager.currentFilePath);
         frame.dispose();
     }
 }

@@ -80,6 +80,8 @@ class TestPanelTest {
         click(panel.nextButton, "", "");
         assertEquals(2, panel.session.getRemainingCount());
         assertTrue(panel.frontTextPane.getText().matches("front [23]"));
+        assertEquals(StyleConstants.ALIGN_CENTER, StyleConstants.getAlignment(
+                panel.frontTextPane.getStyledDocument().getParagraphElement(0).getAttributes()));
         SwingUtilities.invokeAndWait(panel.largeSizeItem::doClick);
         assertEquals(StyleConstants.ALIGN_RIGHT, StyleConstants.getAlignment(
                 panel.frontTextPane.getStyledDocument().getParagraphElement(0).getAttributes()));
