@@ -607,6 +607,16 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     }
 
     /**
+     * Cuts the deck to 10 cards with a warning while unregistered, as opening a deck does.
+     */
+    void limitUnregisteredCards() {
+        if (!licenseChecker.loadStoredKey() && deckManager.size() > 10) {
+            deckManager.limitCards();
+            JOptionPane.showMessageDialog(null, "", "", JOptionPane.WARNING_MESSAGE);
+        }
+    }
+
+    /**
      * Update card position label.
      */
     void updatePositionLabel() {

@@ -24,10 +24,7 @@ class ImportCardsAction implements ActionListener {
 			Vector cards = deck.parseTextCards(new FileInputStream(chooser.getSelectedFile()));
 			if (cards != null) {
 				deck.cards.addAll(cards);
-				if (!owner.licenseChecker.loadStoredKey() && deck.size() > 10) {
-					deck.limitCards();
-					JOptionPane.showMessageDialog(null, "", "", JOptionPane.WARNING_MESSAGE);
-				}
+				owner.limitUnregisteredCards();
 				deck.rebuildTestCards(true);
 				deck.setModified(true);
 			}

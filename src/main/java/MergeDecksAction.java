@@ -33,10 +33,7 @@ class MergeDecksAction implements ActionListener {
 		}
 		deck.setHeader(header);
 		deck.currentFilePath = filePath;
-		if (!owner.licenseChecker.loadStoredKey() && deck.size() > 10) {
-			deck.limitCards();
-			JOptionPane.showMessageDialog(null, "", "", JOptionPane.WARNING_MESSAGE);
-		}
+		owner.limitUnregisteredCards();
 		deck.rebuildTestCards(true);
 		deck.setModified(true);
 		owner.updatePositionLabel();
