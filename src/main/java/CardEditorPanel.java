@@ -607,12 +607,12 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     }
 
     /**
-     * Cuts the deck to 10 cards with a warning while unregistered, as opening a deck does.
+     * Cuts the deck to 10 cards with the given warning while unregistered.
      */
-    void limitUnregisteredCards() {
+    void limitUnregisteredCards(String message, String title) {
         if (!licenseChecker.loadStoredKey() && deckManager.size() > 10) {
             deckManager.limitCards();
-            JOptionPane.showMessageDialog(null, "", "", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(null, message, title, JOptionPane.WARNING_MESSAGE);
         }
     }
 

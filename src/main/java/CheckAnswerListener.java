@@ -30,14 +30,7 @@ class CheckAnswerListener implements ActionListener
             (panel.frame,unscramble("")+exc+"",unscramble(""),JOptionPane.WARNING_MESSAGE);
         }
         // check if we're exceeding the card limit
-        if (!panel.licenseChecker.loadStoredKey()&& panel.deckManager.size() > 10)
-        {
-           panel.deckManager.limitCards();
-            JOptionPane.showMessageDialog
-                    (null,unscramble(""),
-                            unscramble(""),
-                            JOptionPane.WARNING_MESSAGE  );
-        }
+        panel.limitUnregisteredCards(unscramble(""), unscramble(""));
     }
     
     // XOR-decodes a scrambled string literal

@@ -24,7 +24,7 @@ class ImportCardsAction implements ActionListener {
 			Vector cards = deck.parseTextCards(new FileInputStream(chooser.getSelectedFile()));
 			if (cards != null) {
 				deck.cards.addAll(cards);
-				owner.limitUnregisteredCards();
+				owner.limitUnregisteredCards("", "");
 				deck.rebuildTestCards(true);
 				deck.setModified(true);
 			}

@@ -33,7 +33,7 @@ class MergeDecksAction implements ActionListener {
 		}
 		deck.setHeader(header);
 		deck.currentFilePath = filePath;
-		owner.limitUnregisteredCards();
+		owner.limitUnregisteredCards("", "");
 		deck.rebuildTestCards(true);
 		deck.setModified(true);
 		owner.updatePositionLabel();
