@@ -9,6 +9,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -28,14 +29,15 @@ import org.junit.jupiter.api.io.TempDir;
 /** Drives the card editor that Flashcard.main builds; the licence dialog is closed unanswered. */
 class EditorTest {
 
-    static void closeDialogsWhile(Thread busy) throws Exception {
-        while (busy.isAlive()) {
+    /** Hands every dialog that shows to the answer while the work is busy, for at most 30 s. */
+    static void answerDialogsWhile(BooleanSupplier busy, Consumer<Window> answer) throws Exception {
+        for (int i = 0; busy.getAsBoolean() && i < 150; i++) {
             SwingUtilities.invokeAndWait(() -> {
                 for (Window w : Window.getWindows())
                     if (w instanceof JDialog && w.isShowing())
-                        w.dispose();
+                        answer.accept(w);
             });
-            busy.join(200);
+            Thread.sleep(200);
         }
     }
 
@@ -48,7 +50,7 @@ class EditorTest {
         Flashcard[] frame = new Flashcard[1];
         Thread start = new Thread(() -> frame[0] = new Flashcard());
         start.start();
-        closeDialogsWhile(start);
+        answerDialogsWhile(start::isAlive, Window::dispose);
         return frame[0];
     }
 
@@ -87,14 +89,7 @@ class EditorTest {
             button.doClick();
             done.set(true);
         });
-        for (int i = 0; !done.get() && i < 150; i++) {
-            Thread.sleep(200);
-            SwingUtilities.invokeAndWait(() -> {
-                for (Window w : Window.getWindows())
-                    if (w instanceof JDialog && w.isShowing())
-                        answer.accept(w);
-            });
-        }
+        answerDialogsWhile(() -> !done.get(), answer);
     }
 
     /** Picks the file in a file chooser and closes every other dialog. */
@@ -124,20 +119,16 @@ class EditorTest {
     void colourAndSizeReachTheCardDocument() throws Exception {
         Flashcard frame = startEditor();
         CardEditorPanel panel = frame.panel;
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                panel.frontPane.getDocument().insertString(0, "styled", null);
-                panel.colorMenu.getItem(1).doClick();
-                panel.largerFontButton.doClick();
-                AttributeSet style = panel.frontPane.getStyledDocument().getCharacterElement(2).getAttributes();
-                assertEquals(Color.red, StyleConstants.getForeground(style));
-                assertEquals(FontSizeAction.DEFAULT_SIZE + FontSizeAction.STEP, StyleConstants.getFontSize(style));
-                panel.resetFontButton.doClick();
-                style = panel.frontPane.getStyledDocument().getCharacterElement(2).getAttributes();
-                assertEquals(FontSizeAction.DEFAULT_SIZE, StyleConstants.getFontSize(style));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+        onEdt(() -> {
+            panel.frontPane.getDocument().insertString(0, "styled", null);
+            panel.colorMenu.getItem(1).doClick();
+            panel.largerFontButton.doClick();
+            AttributeSet style = panel.frontPane.getStyledDocument().getCharacterElement(2).getAttributes();
+            assertEquals(Color.red, StyleConstants.getForeground(style));
+            assertEquals(FontSizeAction.DEFAULT_SIZE + FontSizeAction.STEP, StyleConstants.getFontSize(style));
+            panel.resetFontButton.doClick();
+            style = panel.frontPane.getStyledDocument().getCharacterElement(2).getAttributes();
+            assertEquals(FontSizeAction.DEFAULT_SIZE, StyleConstants.getFontSize(style));
         });
         frame.dispose();
     }
@@ -161,27 +152,23 @@ class EditorTest {
         Flashcard frame = startEditor();
         CardEditorPanel panel = frame.panel;
         assertNotNull(frame.getJMenuBar());
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                for (String front : new String[] {"one", "two", "three"}) {
-                    panel.frontPane.getDocument().insertString(0, front, null);
-                    panel.backPane.getDocument().insertString(0, front + " back", null);
-                    panel.flipButton.doClick();
-                }
-                assertEquals(3, panel.deckManager.size());
-                panel.previousCardButton.doClick();
-                assertEquals("three", text(panel.frontPane.getDocument()));
-                panel.previousCardButton.doClick();
-                assertEquals("two back", text(panel.backPane.getDocument()));
-                panel.prevButton.doClick();
-                assertEquals(2, panel.deckManager.size());
-                panel.resetButton.doClick();
-                panel.frontPane.getDocument().insertString(0, "typed", null);
-                panel.undoItem.doClick();
-                assertEquals("", text(panel.frontPane.getDocument()));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+        onEdt(() -> {
+            for (String front : new String[] {"one", "two", "three"}) {
+                panel.frontPane.getDocument().insertString(0, front, null);
+                panel.backPane.getDocument().insertString(0, front + " back", null);
+                panel.flipButton.doClick();
             }
+            assertEquals(3, panel.deckManager.size());
+            panel.previousCardButton.doClick();
+            assertEquals("three", text(panel.frontPane.getDocument()));
+            panel.previousCardButton.doClick();
+            assertEquals("two back", text(panel.backPane.getDocument()));
+            panel.prevButton.doClick();
+            assertEquals(2, panel.deckManager.size());
+            panel.resetButton.doClick();
+            panel.frontPane.getDocument().insertString(0, "typed", null);
+            panel.undoItem.doClick();
+            assertEquals("", text(panel.frontPane.getDocument()));
         });
         frame.dispose();
     }

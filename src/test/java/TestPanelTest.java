@@ -80,11 +80,9 @@ class TestPanelTest {
         click(panel.nextButton, "", "");
         assertEquals(2, panel.session.getRemainingCount());
         assertTrue(panel.frontTextPane.getText().matches("front [23]"));
-        assertEquals(StyleConstants.ALIGN_CENTER, StyleConstants.getAlignment(
-                panel.frontTextPane.getStyledDocument().getParagraphElement(0).getAttributes()));
+        assertEquals(StyleConstants.ALIGN_CENTER, EditorTest.alignment(panel.frontTextPane));
         SwingUtilities.invokeAndWait(panel.largeSizeItem::doClick);
-        assertEquals(StyleConstants.ALIGN_RIGHT, StyleConstants.getAlignment(
-                panel.frontTextPane.getStyledDocument().getParagraphElement(0).getAttributes()));
+        assertEquals(StyleConstants.ALIGN_RIGHT, EditorTest.alignment(panel.frontTextPane));
         click(panel.hardButton, "", "");
         assertEquals(1, panel.session.getRemainingCount());
         click(panel.hardButton, "", "");
