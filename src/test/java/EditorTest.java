@@ -202,7 +202,7 @@ class EditorTest {
     }
 
     @Test
-    void mergeAndImportKeepTheUnregisteredLimit() throws Exception {
+    void mergeAndImportKeepTheUnregisteredLimitAndTheDecksFile() throws Exception {
         Flashcard frame = startEditor();
         CardEditorPanel panel = frame.panel;
         DeckModel other = new DeckModel();
@@ -212,11 +212,17 @@ class EditorTest {
         other.saveToFile(deck.getPath());
         File cards = new File(dir, "cards.txt");
         Files.write(cards.toPath(), "x\nfront\n\nback\n\n".getBytes());
-        onEdt(() -> addCards(panel, 10));
+        File notADeck = new File(dir, "not.deck");
+        Files.write(notADeck.toPath(), "no deck".getBytes());
+        clickAnd(item(panel.menuBar, CheckAnswerListener.class), choose(deck));
+        assertEquals(10, panel.deckManager.size());
         clickAnd(item(panel.menuBar, MergeDecksAction.class), choose(deck));
         assertEquals(10, panel.deckManager.size());
         clickAnd(item(panel.menuBar, ImportCardsAction.class), choose(cards));
         assertEquals(10, panel.deckManager.size());
+        clickAnd(item(panel.menuBar, MergeDecksAction.class), choose(notADeck));
+        assertEquals(10, panel.deckManager.size());
+        assertEquals(deck.getAbsolutePath(), panel.deckManager.currentFilePath);
         frame.dispose();
     }
 
