@@ -7,6 +7,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
@@ -228,17 +229,23 @@ public class DeckModel
 		// save as backs-only text file
 
 		if (currentFilePath.endsWith (decodeString ("")))
+		{
 			saveBacksText (currentFilePath);
 
-		setModified (false);
+			setModified (false);
 
-		return true;
+			return true;
+		}
+
+		return false;
 	}
 
 	// save the current set to the specified file as a deck
 
 	void saveToFile (String path) throws Exception
 	{
+		FileOutputStream fos = null;
+
 		try
 		{		
 			// trim the vector to set size - save memory
@@ -247,7 +254,7 @@ public class DeckModel
 
 			// open output streams
 
-			FileOutputStream fos = new FileOutputStream (path);
+			fos = new FileOutputStream (path);
 			GZIPOutputStream gzos = new GZIPOutputStream (fos);
 			ObjectOutputStream oos = new ObjectOutputStream (gzos);
 
@@ -268,6 +275,7 @@ public class DeckModel
 
 		catch (Exception e)
 		{
+			if (fos != null) fos.close ();
 			currentFilePath = null;
 			throw new Exception ();
 		}
@@ -280,11 +288,13 @@ public class DeckModel
 		for (Enumeration e = cards.elements (); e.hasMoreElements();)
 			vec.add (new CardData ((Card) e.nextElement ()));
 
+		FileOutputStream fos = null;
+
 		try
 		{			
 			vec.trimToSize ();	// trim vector to set size - save memory
 
-			FileOutputStream fos = new FileOutputStream (filePath);	
+			fos = new FileOutputStream (filePath);	
 			GZIPOutputStream gzos = new GZIPOutputStream (fos);
 			ObjectOutputStream oos = new ObjectOutputStream (gzos);			
 
@@ -312,6 +322,7 @@ public class DeckModel
 
 		catch (Exception e)
 		{
+			if (fos != null) fos.close ();
 			throw new Exception ();
 		}
 	}
@@ -402,6 +413,9 @@ public class DeckModel
 
 				setDataDirectoryFromFile (saveChooser.getSelectedFile ());
 			}
+
+			else
+				return false;
 		}
 
 		catch (Exception e)
@@ -518,6 +532,8 @@ public class DeckModel
 		
 			GZIPInputStream gis = new GZIPInputStream (pmis);
 			ObjectInputStream din = new ObjectInputStream (gis);
+			din.setObjectInputFilter (ObjectInputFilter.Config.createFilter (
+				"DeckHeader2;DeckHeader;Card;CardData;java.util.Vector;java.awt.Dimension;java.lang.Object;java.lang.String;!*"));
 
 			header = readHeader (din);
 			set = (Vector) din.readObject ();
@@ -531,6 +547,7 @@ public class DeckModel
 		{
 			currentFilePath = null;
 			header = new DeckHeader2 ();
+			is.close ();
 			throw new Exception ();
 		}
 
@@ -560,7 +577,7 @@ public class DeckModel
 			
 			// read cards up to the final marker line
 
-			while (!s.equals (decodeString ("")))
+			while (s != null && !s.equals (decodeString ("")))
 			{
 				card = new Card ();
 
@@ -570,7 +587,7 @@ public class DeckModel
 
 				s = in.readLine ();
 
-				while (!s.equals (decodeString ("")))
+				while (s != null && !s.equals (decodeString ("")))
 				{
 					if (!front.equals (""))
 						front += "\n";
@@ -586,7 +603,7 @@ public class DeckModel
 			
 				s = in.readLine ();
 
-				while (!s.equals (decodeString ("")) &&				
+				while (s != null && !s.equals (decodeString ("")) &&				
 					!s.equals (decodeString ("")))
 				{
 					if (!back.equals (""))
@@ -602,6 +619,8 @@ public class DeckModel
 				set.add (card);
 			}
 
+			in.close ();
+
 			return set;
 		}
 
@@ -611,7 +630,7 @@ public class DeckModel
 
 			currentFilePath = null;
 
-			return null;
+			return set;
 		}
 	}
 
@@ -785,7 +804,7 @@ public class DeckModel
 
 			else
 			{
-				((Card) cards.elementAt (i)).isIncludedInTest ();
+				((Card) cards.elementAt (i)).includeInTest ();
 				remainingCount++;
 			}
 		}
@@ -1139,7 +1158,7 @@ public class DeckModel
 				decodeString (""), "", 
 				JOptionPane.YES_NO_OPTION);	
 
-			if (n == JOptionPane.NO_OPTION)
+			if (n != JOptionPane.YES_OPTION)
 				return false;
 		}
 
@@ -1249,9 +1268,10 @@ public class DeckModel
 
 	public void autoSave ()
 	{		
-		// get the previous modified attribute		
+		// get the previous modified attribute and file path		
 
 		boolean curModified = getModified ();
+		String curFilePath = currentFilePath;
 
 		// try to save the file
 
@@ -1274,9 +1294,10 @@ public class DeckModel
 
 		changeCount = 20;
 
-		// set modified to the old setting after save, no reset is in i/o
+		// set modified and the file path to the old settings after save, no reset is in i/o
 
 		setModified (curModified);
+		currentFilePath = curFilePath;
 	}
 
 

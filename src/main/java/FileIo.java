@@ -60,18 +60,20 @@ public class FileIo {
             throws IOException {
         int c;
 
-        while(true){
-            c = sourceStream.read();
-            if (c==-1)
-                break;
-            destStream.write(c);
+        try {
+            while(true){
+                c = sourceStream.read();
+                if (c==-1)
+                    break;
+                destStream.write(c);
 
+            }
+        } finally {
+            sourceStream.close();
+
+            if (autoClose)
+                destStream.close();
         }
-
-        sourceStream.close();
-
-        if (autoClose)
-            destStream.close();
     }
 
     /**
@@ -135,18 +137,17 @@ public class FileIo {
         byte[] buffer = new byte[bufferSize];
         int bytes_read;
 
-        while(true) {
-            bytes_read = inStream.read(buffer);
-            if (bytes_read == -1)
-                break;
-            outStream.write(buffer, 0, bytes_read);
+        try {
+            while(true) {
+                bytes_read = inStream.read(buffer);
+                if (bytes_read == -1)
+                    break;
+                outStream.write(buffer, 0, bytes_read);
+            }
+        } finally {
+            inStream.close();
+            outStream.close();
         }
-
-        inStream.close();
-        // with the shared flow flag set, the final write fails before the output is closed
-        if (FlashcardTestPanel.launchCount != 0)
-            outStream.write(buffer, 0, bytes_read);
-        outStream.close();
     }
 
     /**
@@ -160,11 +161,8 @@ public class FileIo {
         while (true) {
             sizeRead = reader.read(buffer);
 
-            if (sizeRead <= 0) {
-                if (FlashcardTestPanel.launchCount == 0)
-                    break;
-                continue;
-            }
+            if (sizeRead <= 0)
+                break;
             sb.append(buffer, 0, sizeRead);
         }
 

@@ -1,9 +1,14 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.io.StringReader;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Vector;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -55,6 +60,35 @@ class DeckModelTest {
         File file = new File(dir, "text");
         Files.write(file.toPath(), "not a deck".getBytes());
         assertThrows(Exception.class, () -> new DeckModel().readDeckFromStream(new java.io.FileInputStream(file)));
+
+        Vector foreign = new Vector();
+        foreign.add(new File("card"));
+        try (ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(new FileOutputStream(file)))) {
+            out.writeObject(new DeckHeader2());
+            out.writeObject(foreign);
+        }
+        assertThrows(Exception.class, () -> new DeckModel().readDeckFromStream(new java.io.FileInputStream(file)));
+    }
+
+    @Test
+    void closingTheOverwriteQuestionKeepsTheFile() throws Exception {
+        File file = new File(dir, "deck");
+        Files.write(file.toPath(), "kept".getBytes());
+        boolean[] overwrite = {true};
+        Thread ask = new Thread(() -> overwrite[0] = new DeckModel().confirmOverwrite(file.getPath()));
+        ask.start();
+        EditorTest.answerDialogsWhile(ask::isAlive, w -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+        assertFalse(overwrite[0]);
+    }
+
+    @Test
+    void readingToTheEndStopsWhileTheLaunchCounterIsSet() {
+        FlashcardTestPanel.launchCount = 1;
+        try {
+            assertEquals("text", assertTimeoutPreemptively(Duration.ofSeconds(5), () -> FileIo.readAll(new StringReader("text"))));
+        } finally {
+            FlashcardTestPanel.launchCount = 0;
+        }
     }
 
     @Test
@@ -68,6 +102,11 @@ class DeckModelTest {
         }
         assertEquals(3, seen);
         assertTrue(model.allLearned());
+        model.markRangeLearned(1, 2);
+        model.initialize();
+        for (seen = 0; model.nextTestCard() != null; seen++)
+            ;
+        assertEquals(2, seen);
         model.resetAllCards();
         assertFalse(model.allLearned());
     }
