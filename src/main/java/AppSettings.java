@@ -60,10 +60,8 @@ class AppSettings {
 		path = f;
 		
 		/** Read settings file */
-		try {
-			FileInputStream in = new FileInputStream(f);
+		try (FileInputStream in = new FileInputStream(f)) {
 			properties.load(in);
-			in.close();
 		} 
 		catch (IOException ioe){
 			// no big deal; just use the defaults
@@ -75,10 +73,8 @@ class AppSettings {
 	 * future invocation of the program.
 	 */
 	public boolean save() {
-		try {
-			FileOutputStream out = new FileOutputStream(path);
+		try (FileOutputStream out = new FileOutputStream(path)) {
 			properties.store(out, decode(""));
-			out.close();
 			return true;
 		} catch (IOException ioe) {
 			JOptionPane.showMessageDialog( null, decode(""), decode(""), 

@@ -384,7 +384,7 @@ class CodeTable {
 			pre = code.substring(0,2);
 			if(pre.equals(prefixTable[i][0])){
 				translate = prefixTable[i][1];
-				if(code.length() > 2){
+				if(code.length() > 4){
 					for(int j=0;j<suffixTable.length;j++){
 						if(code.substring(3,5).equals(suffixTable[j][0])){
 							translate = translate.concat(xorDecode("")+suffixTable[j][1]+"");

@@ -53,9 +53,12 @@ public class DeckEditDialog extends JDialog {
         out.close();
       }
       ObjectInputStream oin = new ObjectInputStream(new FileInputStream(DeckModel.getDefaultDirectory() +  decodeString("")));
-      groups = (Vector)oin.readObject();
-      owner.fontModel = new DefaultComboBoxModel(groups);
-      oin.close();
+      try {
+        groups = (Vector)oin.readObject();
+        owner.fontModel = new DefaultComboBoxModel(groups);
+      } finally {
+        oin.close();
+      }
     }
     catch(Exception e) {
       JOptionPane.showMessageDialog(owner.frame,

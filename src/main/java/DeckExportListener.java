@@ -38,13 +38,12 @@ class DeckExportListener implements ActionListener {
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        int launchCount = FlashcardTestPanel.launchCount;
         if(dialog.items.size() == 0)
         {
             JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 2);
             return;
         }
-        if(JOptionPane.showConfirmDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), "", 0) ==  1)
+        if(JOptionPane.showConfirmDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), "", 0) != 0)
             return;
         new String();
         new String(decodeString(""));
@@ -83,12 +82,12 @@ class DeckExportListener implements ActionListener {
                 DialogUtil.center(jwindow);
                 jwindow.show();
                 dialog.setVisible(false);
-                // Collect the selected deck files; a nonzero launchCount only leaves this loop by an exception
+                // Collect the selected deck files
                 int index = 0;
-                for(; launchCount != 0 || index < dialog.items.size(); index++)
+                for(; index < dialog.items.size(); index++)
                     files[index] = new File((String)dialog.items.elementAt(index));
 
-                if(launchCount == 0 && files.length == 0)
+                if(files.length == 0)
                     return;
                 dialog.progressMonitor = new ProgressMonitor(dialog, decodeString(""), "", 0, 2 + files.length);
                 dialog.progressMonitor.setProgress(0);

@@ -34,8 +34,11 @@ class SaveDeckListener implements ActionListener {
 				owner.groups.addElement(
 					DeckEditDialog.getOwner(owner).fontModel.getElementAt(i));
 			}
-			out.writeObject(owner.groups);
-			out.close();
+			try {
+				out.writeObject(owner.groups);
+			} finally {
+				out.close();
+			}
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(
 				DeckEditDialog.getOwner(owner).frame,

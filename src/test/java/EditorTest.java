@@ -16,6 +16,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTextPane;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
@@ -262,7 +263,10 @@ class EditorTest {
         CardEditorPanel panel = frame.panel;
         AtomicBoolean chooserShown = new AtomicBoolean();
         clickAnd(item(panel.menuBar, OpenEditorListener.class), w -> {
-            if (!(w instanceof DeckListDialog)) {
+            JOptionPane question = TestPanelTest.find((Container) w, JOptionPane.class);
+            if (question != null)
+                question.setValue(JOptionPane.YES_OPTION);
+            else if (!(w instanceof DeckListDialog)) {
                 chooserShown.compareAndSet(false, TestPanelTest.find((Container) w, JFileChooser.class) != null);
                 choose(dir).accept(w);
             } else if (((DeckListDialog) w).items.isEmpty()) {
