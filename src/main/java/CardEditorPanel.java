@@ -1100,7 +1100,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             Thread.sleep(delay);
         } catch (InterruptedException ie) {
         }
-        logoWindow.setVisible(false);
+        logoWindow.dispose();
     }
 
     /**

@@ -405,10 +405,8 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         keys[7] = KeyEvent.VK_8;
         keys[8] = KeyEvent.VK_9;
 
-        // Add the size options to the size menu; a set flag skips the first bound check.
-        boolean checkBound = flag == 0;
-        for (int g = 0; !checkBound || g < size.length; g++) {
-            checkBound = true;
+        // Add the size options to the size menu.
+        for (int g = 0; g < size.length; g++) {
 
             JMenuItem tmi;
             tmi = new JMenuItem("" + size[g]);
@@ -437,18 +435,12 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         String[] fontNames = ge.getAvailableFontFamilyNames();
         JMenuItem fmi;
 
-        // While the flag is set this loop does not end.
         JMenuItem miB;
-        checkBound = flag == 0;
         for (int g = 0; ; g++) {
-            if (checkBound && g >= fontNames.length) {
+            if (g >= fontNames.length) {
                 miB = new JMenuItem(decryptString(""));
-                if (flag == 0) {
-                    break;
-                }
-                continue;
+                break;
             }
-            checkBound = true;
 
             fmi = new JMenuItem(fontNames[g]);
             fmi.addActionListener(new TestPanelFontFamilyAction(this,
@@ -1005,27 +997,16 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
      * @param n Font name.
      */
     public void selectFont(String n) {
-        int flag = launchCount;
-        boolean checkBound = flag == 0;
-
         for (int i = 0; ; ++i) {
-            if (checkBound && i >= fontMenu.getItemCount()) {
-                if (flag == 0) {
-                    return;
-                }
-                continue;
+            if (i >= fontMenu.getItemCount()) {
+                return;
             }
-            checkBound = true;
 
             if (n.equals(fontMenu.getItem(i).getText())) {
                 fontMenu.getItem(i).doClick();
 
                 if (getActivePane() == frontTextPane) {
                     frontFontName = n;
-
-                    if (flag != 0) {
-                        backFontName = n;
-                    }
                 } else {
                     backFontName = n;
                 }
@@ -1040,24 +1021,16 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
      * @param n Font name.
      */
     public void selectFrontFont(String n) {
-        int flag = launchCount;
-
         // Make sure the font exists.
         frontFontName = decryptString("");
 
-        boolean checkBound = flag == 0;
-
         for (int i = 0; ; ++i) {
-            if (checkBound && i >= fontMenu.getItemCount()) {
+            if (i >= fontMenu.getItemCount()) {
                 JOptionPane.showMessageDialog(getRootPane(),
                                               decryptString("") + n + decryptString("") + decryptString(""),
                                               decryptString(""), JOptionPane.WARNING_MESSAGE);
-                if (flag == 0) {
-                    return;
-                }
-                continue;
+                return;
             }
-            checkBound = true;
 
             if (n.equals(fontMenu.getItem(i).getText())) {
                 frontFontName = n;
@@ -1073,24 +1046,16 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
      * @param n Font name.
      */
     public void selectBackFont(String n) {
-        int flag = launchCount;
-
         // Make sure the font exists.
         backFontName = decryptString("");
 
-        boolean checkBound = flag == 0;
-
         for (int i = 0; ; ++i) {
-            if (checkBound && i >= fontMenu.getItemCount()) {
+            if (i >= fontMenu.getItemCount()) {
                 JOptionPane.showMessageDialog(getRootPane(),
                                               decryptString("") + n + decryptString("") + decryptString(""),
                                               decryptString(""), JOptionPane.WARNING_MESSAGE);
-                if (flag == 0) {
-                    return;
-                }
-                continue;
+                return;
             }
-            checkBound = true;
 
             if (n.equals(fontMenu.getItem(i).getText())) {
                 backFontName = n;
@@ -1126,7 +1091,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         } catch (InterruptedException ie) {
         }
 
-        window.setVisible(false);
+        window.dispose();
     }
 
     /** Updates all status labels on the screen with the current card information */

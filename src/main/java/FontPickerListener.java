@@ -14,8 +14,6 @@ class FontPickerListener implements ActionListener {
 		}
 		if (owner.getActivePane () == owner.frontTextPane) {
 			owner.fontChooser.setFont (new Font (owner.frontFontName, Font.PLAIN, owner.fontSize));
-			if (FlashcardTestPanel.launchCount != 0)
-				owner.fontChooser.setFont (new Font (owner.backFontName, Font.PLAIN, owner.fontSize));
 		}
 		else owner.fontChooser.setFont (new Font (owner.backFontName, Font.PLAIN, owner.fontSize));
 

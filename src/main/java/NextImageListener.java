@@ -37,13 +37,6 @@ class NextImageListener implements ActionListener {
             // readjust window size
 
              panel.deckWriter.pack();
-
-            if ( FlashcardTestPanel.launchCount != 0 )
-            {
-             panel.deckWriter.setVisible(false);
-            panel.hintPanel.setVisible(false);
-                panel.frame.pack();
-            }
         }
         else
         {

@@ -10,7 +10,7 @@ class OptionsToggleListener implements ActionListener {
 			gui.endField.setEnabled (false);
 			gui.startLabel.setEnabled (false);
 			gui.endLabel.setEnabled (false);
-			if (FlashcardTestPanel.launchCount == 0) return;
+			return;
 		}
 		gui.startField.setEnabled (true);
 		gui.endField.setEnabled (true);

@@ -118,7 +118,7 @@ public class TestOptionsPanel extends JPanel
 
     void hideDialog()
     {
-        dialog.setVisible(false);
+        dialog.dispose();
     }
 
     void submitSettings()

@@ -140,7 +140,13 @@ class EditorTest {
         SwingUtilities.invokeAndWait(frame.panel.helpItem::doClick);
         assertTrue(frame.panel.deckWriter.isShowing());
         assertTrue(frame.panel.hintPanel.isVisible());
-        SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
+        FlashcardTestPanel.launchCount = 1;
+        try {
+            SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
+        } finally {
+            FlashcardTestPanel.launchCount = 0;
+        }
+        assertTrue(frame.panel.deckWriter.isShowing());
         assertTrue(frame.panel.hintPanel.isVisible());
         SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
         assertFalse(frame.panel.hintPanel.isVisible());

@@ -2,9 +2,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.util.function.Consumer;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.StyleConstants;
@@ -51,13 +55,14 @@ class TestPanelTest {
         }
     }
 
-    @Test
-    void aTestRunCountsTheCardsInTheChosenRange() throws Exception {
+    /** Starts the launcher on a 4-card compact deck and returns its panel. */
+    static FlashcardTestPanel start() throws Exception {
         System.setProperty("user.home", System.getProperty("java.io.tmpdir"));
         DeckModel deck = new DeckModel();
         for (int i = 1; i <= 4; i++)
             deck.addCard(new Card("front " + i, "back " + i, 0));
         deck.saveCompactFile("target/test.deck");
+        java.util.List<Window> before = java.util.Arrays.asList(Window.getWindows());
         Thread host = new Thread(() -> {
             try {
                 TestPanelLauncher.main(new String[] {"target/test.deck"});
@@ -66,15 +71,22 @@ class TestPanelTest {
             }
         });
         host.start();
-        while (host.isAlive()) {
+        for (int i = 0; host.isAlive() && i < 100; i++) {
             Thread.sleep(300);
             SwingUtilities.invokeAndWait(() -> answerDialogs("", ""));
         }
+        assertFalse(host.isAlive());
         FlashcardTestPanel panel = null;
         for (Window w : Window.getWindows())
-            if (w.isShowing() && panel == null)
+            if (w.isShowing() && !before.contains(w) && panel == null)
                 panel = find((Container) w, FlashcardTestPanel.class);
         assertEquals(4, panel.session.size());
+        return panel;
+    }
+
+    @Test
+    void aTestRunCountsTheCardsInTheChosenRange() throws Exception {
+        FlashcardTestPanel panel = start();
 
         click(panel.startButton, "2", "3");
         click(panel.nextButton, "", "");
@@ -88,5 +100,36 @@ class TestPanelTest {
         click(panel.hardButton, "", "");
         assertTrue(panel.startButton.isVisible());
         assertFalse(panel.hardButton.isVisible());
+    }
+
+    /** Picks the family in the font picker after noting the family it shows first. */
+    static Consumer<Window> pick(String family, String[] shown) {
+        return w -> {
+            FontChooserDialog chooser = (FontChooserDialog) w;
+            shown[0] = (String) chooser.familyList.getSelectedValue();
+            chooser.familyList.setSelectedValue(family, false);
+            ((JButton) ((Container) chooser.contentPanel.getComponent(1)).getComponent(0)).doClick();
+        };
+    }
+
+    @Test
+    void withTheLaunchCounterSetThePanelStartsAndEachSideKeepsItsFont() throws Exception {
+        FlashcardTestPanel.launchCount = 1;
+        try {
+            FlashcardTestPanel panel = start();
+            JMenuItem picker = EditorTest.item(panel.getRootPane().getJMenuBar(), FontPickerListener.class);
+            String[] families = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
+            String[] shown = new String[1];
+            EditorTest.clickAnd(picker, pick(families[0], shown));
+            SwingUtilities.invokeAndWait(() -> panel.tabbedPane.setSelectedIndex(1));
+            EditorTest.clickAnd(picker, pick(families[1], shown));
+            SwingUtilities.invokeAndWait(() -> panel.tabbedPane.setSelectedIndex(0));
+            EditorTest.clickAnd(picker, pick(families[0], shown));
+            assertEquals(families[0], shown[0]);
+            assertEquals(families[0], panel.frontFontName);
+            assertEquals(families[1], panel.backFontName);
+        } finally {
+            FlashcardTestPanel.launchCount = 0;
+        }
     }
 }
