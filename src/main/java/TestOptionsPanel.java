@@ -123,7 +123,6 @@ public class TestOptionsPanel extends JPanel
 
     void submitSettings()
     {
-        int launchCode = FlashcardTestPanel.launchCount;
         int repeatCount = 0;
         if(repeatCheckBox.isSelected())
             try
@@ -177,24 +176,16 @@ public class TestOptionsPanel extends JPanel
             if(repeatCheckBox.isSelected() && repeatCount < endInt - startInt + 1 && repeatCount > 0)
             {
                 testPanel.session.selectRandomCards(startInt - 1, endInt - 1, repeatCount);
-                if(launchCode == 0)
-                {
-                    hideDialog();
-                    return;
-                }
-            }
-            testPanel.session.markRangeLearned(startInt - 1, endInt - 1);
-            if(launchCode == 0)
-            {
                 hideDialog();
                 return;
             }
+            testPanel.session.markRangeLearned(startInt - 1, endInt - 1);
+            hideDialog();
+            return;
         }
         if(repeatCheckBox.isSelected() && repeatCount < testPanel.session.size() && repeatCount > 0)
         {
             testPanel.session.selectRandomCards(0, testPanel.session.size() - 1, repeatCount);
-            if(launchCode != 0)
-                testPanel.session.markRangeLearned(0, testPanel.session.size() - 1);
         } else
         {
             testPanel.session.markRangeLearned(0, testPanel.session.size() - 1);

@@ -113,10 +113,12 @@ class TestPanelTest {
     }
 
     @Test
-    void withTheLaunchCounterSetThePanelStartsAndEachSideKeepsItsFont() throws Exception {
+    void withTheLaunchCounterSetThePanelStartsTestsTheRangeAndEachSideKeepsItsFont() throws Exception {
         FlashcardTestPanel.launchCount = 1;
         try {
             FlashcardTestPanel panel = start();
+            click(panel.startButton, "2", "3");
+            assertEquals(2, panel.session.getRemainingCount());
             JMenuItem picker = EditorTest.item(panel.getRootPane().getJMenuBar(), FontPickerListener.class);
             String[] families = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
             String[] shown = new String[1];
