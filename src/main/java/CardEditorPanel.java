@@ -1126,13 +1126,13 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     }
 
     /**
-     * Asks the user when the deck is modified; returns false if the user answers no.
+     * Asks the user when the deck is modified; returns false unless the user answers yes.
      */
     boolean confirmSave() {
         if (deckManager.getModified()) {
             if (JOptionPane.showConfirmDialog(frame,
                     decodeString(""), "",
-                    JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                    JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 return false;
             }
         }

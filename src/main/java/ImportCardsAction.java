@@ -22,12 +22,10 @@ class ImportCardsAction implements ActionListener {
 		}
 		try {
 			Vector cards = deck.parseTextCards(new FileInputStream(chooser.getSelectedFile()));
-			if (cards != null) {
-				deck.cards.addAll(cards);
-				owner.limitUnregisteredCards("", "");
-				deck.rebuildTestCards(true);
-				deck.setModified(true);
-			}
+			deck.cards.addAll(cards);
+			owner.limitUnregisteredCards("", "");
+			deck.rebuildTestCards(true);
+			deck.setModified(true);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(owner.frame, "Cannot import the cards: " + ex, "", JOptionPane.WARNING_MESSAGE);
 		}

@@ -177,6 +177,8 @@ class EditorTest {
             panel.undoItem.doClick();
             assertEquals("", text(panel.frontPane.getDocument()));
         });
+        clickAnd(item(panel.menuBar, CloseDeckAction.class), w -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+        assertEquals(2, panel.deckManager.size());
         frame.dispose();
     }
 
