@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.JButton;
@@ -62,7 +64,7 @@ class TestPanelTest {
         for (int i = 1; i <= 4; i++)
             deck.addCard(new Card("front " + i, "back " + i, 0));
         deck.saveCompactFile("target/test.deck");
-        java.util.List<Window> before = java.util.Arrays.asList(Window.getWindows());
+        List<Window> before = Arrays.asList(Window.getWindows());
         Thread host = new Thread(() -> {
             try {
                 TestPanelLauncher.main(new String[] {"target/test.deck"});
