@@ -519,9 +519,9 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             helpItem = new JMenuItem(decodeString(""));
             helpItem.addActionListener(new OpenSettingsDialogListener(this));
             helpMenu.add(helpItem);
-            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogAListener(this));
-            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogBListener(this));
-            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new OpenDialogCListener(this));
+            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new FirstHelpLinkListener(this));
+            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new SecondHelpLinkListener(this));
+            helpMenu.add(new JMenuItem(decodeString(""))).addActionListener(new ThirdHelpLinkListener(this));
             helpMenu.add(aboutItem);
             if (helpMenu != null) {
                 menuBar.add(helpMenu);
@@ -929,7 +929,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
 
         saveToolButton = new InsetButton(showToolbarText ? decodeString("") : "",
                 new ImageIcon((iconClass == null ? (iconClass = classForName(decodeString(""))) : iconClass).getResource(decodeString(""))));
-        saveToolButton.addActionListener(new ZButtonClickListener(this));
+        saveToolButton.addActionListener(new SaveDeckClickListener(this));
         saveToolButton.setToolTipText(decodeString(""));
         toolBar.add(saveToolButton);
 

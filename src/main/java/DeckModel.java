@@ -36,7 +36,7 @@ public class DeckModel
 	Vector cards;
 	DeckHeader2 header;
 	int cardIndex;
-	Deck$TestCard[] testCards;
+	TestCard[] testCards;
 	int testIndex = -1;
 
 	int rangeStart;	
@@ -912,7 +912,7 @@ public class DeckModel
 		return count;
 	}
 		
-	Deck$TestCard currentTestCard ()
+	TestCard currentTestCard ()
 	{
 		if (testIndex < testCards.length)
 			return testCards[testIndex];
@@ -989,11 +989,11 @@ public class DeckModel
 			
 		// rebuild the test card array
 
-		testCards = new Deck$TestCard[cards.size ()];
+		testCards = new TestCard[cards.size ()];
 	
 		for (int i = 0; i < testCards.length; i++)
 		{
-			testCards[i] = new Deck$TestCard (this, ((Card) cards.elementAt (i)).
+			testCards[i] = new TestCard (this, ((Card) cards.elementAt (i)).
 				frontOfCardString, ((Card) cards.elementAt (i)).backOfCardString,
 				((Card) cards.elementAt (i)).rank, i);
 			

@@ -746,7 +746,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
-        prevToolButton.addActionListener(new FirstButtonClickListener(this));
+        prevToolButton.addActionListener(new LeftAlignClickListener(this));
         prevToolButton.setToolTipText(decryptString(""));
         toolBar.add(prevToolButton);
 
@@ -754,7 +754,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
-        nextToolButton.addActionListener(new SecondButtonClickListener(this));
+        nextToolButton.addActionListener(new CenterAlignClickListener(this));
         nextToolButton.setToolTipText(decryptString(""));
         toolBar.add(nextToolButton);
 
@@ -762,7 +762,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
-        flipToolButton.addActionListener(new ThirdButtonClickListener(this));
+        flipToolButton.addActionListener(new RightAlignClickListener(this));
         flipToolButton.setToolTipText(decryptString(""));
         toolBar.add(flipToolButton);
 

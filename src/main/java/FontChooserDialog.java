@@ -20,7 +20,7 @@ class FontChooserDialog extends JDialog {
 	FontChooserDialog(Frame owner) {
 		super(owner, true);
 		JButton okButton = new JButton("OK");
-		okButton.addActionListener(new CloseDialogListener2(this));
+		okButton.addActionListener(new ApplyAndCloseListener(this));
 		JButton applyButton = new JButton("Apply");
 		applyButton.addActionListener(new ApplyDialogListener(this));
 		JButton cancelButton = new JButton("Cancel");

@@ -1,10 +1,10 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class XButtonClickListener implements ActionListener {
+class OpenDeckClickListener implements ActionListener {
 	private final CardEditorPanel owner;
 
-	XButtonClickListener(CardEditorPanel model) {
+	OpenDeckClickListener(CardEditorPanel model) {
 		this.owner = model;
 	}
 

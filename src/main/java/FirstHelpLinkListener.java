@@ -1,11 +1,11 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OpenDialogCListener implements ActionListener {
+class FirstHelpLinkListener implements ActionListener {
 
-    private final CardEditorPanel panel ;
+    private final CardEditorPanel panel;
 
-    OpenDialogCListener( CardEditorPanel panel )
+    FirstHelpLinkListener( CardEditorPanel panel )
     {
         this.panel=panel;
     }
@@ -14,7 +14,7 @@ class OpenDialogCListener implements ActionListener {
     {
         new BrowserLauncher(unscramble(""));
     }
-    
+
     // XOR-decodes a scrambled string literal
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
@@ -34,23 +34,23 @@ class OpenDialogCListener implements ActionListener {
             int l;
             switch(j % 5) {
             case 0: // '\0'
-                l = 96;
+                l = 79;
                 break;
 
             case 1: // '\001'
-                l = 108;
+                l = 4;
                 break;
 
             case 2: // '\002'
-                l = 117;
+                l = 22;
                 break;
 
             case 3: // '\003'
-                l = 26;
+                l = 27;
                 break;
 
             default:
-                l = 61;
+                l = 102;
                 break;
             }
             ac1[k] = (char)(c ^ l);

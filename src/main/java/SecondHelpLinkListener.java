@@ -1,20 +1,19 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OpenDialogAListener implements ActionListener {
+class SecondHelpLinkListener implements ActionListener {
+    private final CardEditorPanel panel ;
 
-    private final CardEditorPanel panel;
-
-    OpenDialogAListener( CardEditorPanel panel )
+    SecondHelpLinkListener( CardEditorPanel panel )
     {
         this.panel=panel;
     }
 
     public void actionPerformed( ActionEvent evt )
     {
-        new BrowserLauncher(unscramble(""));
+		new BrowserLauncher(unscramble(""));
     }
-
+    
     // XOR-decodes a scrambled string literal
     private static String unscramble(String s) {
         char ac[] = s.toCharArray();
@@ -34,23 +33,23 @@ class OpenDialogAListener implements ActionListener {
             int l;
             switch(j % 5) {
             case 0: // '\0'
-                l = 79;
+                l = 125;
                 break;
 
             case 1: // '\001'
-                l = 4;
+                l = 63;
                 break;
 
             case 2: // '\002'
-                l = 22;
+                l = 55;
                 break;
 
             case 3: // '\003'
-                l = 27;
+                l = 35;
                 break;
 
             default:
-                l = 102;
+                l = 95;
                 break;
             }
             ac1[k] = (char)(c ^ l);

@@ -1,10 +1,10 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FButtonClickListener implements ActionListener {
+class InfoItemClickListener implements ActionListener {
 	private final CardEditorPanel owner;
 
-	FButtonClickListener(CardEditorPanel model) {
+	InfoItemClickListener(CardEditorPanel model) {
 		this.owner = model;
 	}
 

@@ -1,14 +1,14 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class WButtonClickListener implements ActionListener {
+class SaveDeckClickListener implements ActionListener {
 	private final CardEditorPanel owner;
 
-	WButtonClickListener(CardEditorPanel model) {
+	SaveDeckClickListener(CardEditorPanel model) {
 		this.owner = model;
 	}
 
 	public void actionPerformed(ActionEvent userAction) {
-		owner.newDeckItem.doClick();
+		owner.saveDeckItem.doClick();
 	}
 }

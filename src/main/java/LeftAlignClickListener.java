@@ -1,13 +1,13 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondButtonClickListener implements ActionListener {
+class LeftAlignClickListener implements ActionListener {
 	private final FlashcardTestPanel owner;
 
-	SecondButtonClickListener (FlashcardTestPanel program) {
+	LeftAlignClickListener (FlashcardTestPanel program) {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.mediumSizeItem.doClick ();
+		owner.smallSizeItem.doClick ();
 	}
 }

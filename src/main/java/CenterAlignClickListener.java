@@ -1,13 +1,13 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ThirdButtonClickListener implements ActionListener {
+class CenterAlignClickListener implements ActionListener {
 	private final FlashcardTestPanel owner;
 
-	ThirdButtonClickListener (FlashcardTestPanel program) {
+	CenterAlignClickListener (FlashcardTestPanel program) {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.largeSizeItem.doClick ();
+		owner.mediumSizeItem.doClick ();
 	}
 }

@@ -1,10 +1,10 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class LButtonClickListener implements ActionListener {
+class ExportDeckClickListener implements ActionListener {
 	private final CardEditorPanel owner;
 
-	LButtonClickListener(CardEditorPanel model) {
+	ExportDeckClickListener(CardEditorPanel model) {
 		this.owner = model;
 	}
 

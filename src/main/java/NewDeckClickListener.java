@@ -1,14 +1,14 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ZButtonClickListener implements ActionListener {
+class NewDeckClickListener implements ActionListener {
 	private final CardEditorPanel owner;
 
-	ZButtonClickListener(CardEditorPanel model) {
+	NewDeckClickListener(CardEditorPanel model) {
 		this.owner = model;
 	}
 
 	public void actionPerformed(ActionEvent userAction) {
-		owner.saveDeckItem.doClick();
+		owner.newDeckItem.doClick();
 	}
 }

@@ -1,13 +1,13 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FirstButtonClickListener implements ActionListener {
+class RightAlignClickListener implements ActionListener {
 	private final FlashcardTestPanel owner;
 
-	FirstButtonClickListener (FlashcardTestPanel program) {
+	RightAlignClickListener (FlashcardTestPanel program) {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.smallSizeItem.doClick ();
+		owner.largeSizeItem.doClick ();
 	}
 }

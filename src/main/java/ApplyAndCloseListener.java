@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 /**
  * Applies the selection made in the dialog and closes it.
  */
-class CloseDialogListener2 implements ActionListener {
+class ApplyAndCloseListener implements ActionListener {
 	
 	private final FontChooserDialog dialog;
 	
-	CloseDialogListener2(FontChooserDialog f) {
+	ApplyAndCloseListener(FontChooserDialog f) {
 		dialog = f;
 	}
 

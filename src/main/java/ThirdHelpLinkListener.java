@@ -1,17 +1,18 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OpenDialogBListener implements ActionListener {
+class ThirdHelpLinkListener implements ActionListener {
+
     private final CardEditorPanel panel ;
 
-    OpenDialogBListener( CardEditorPanel panel )
+    ThirdHelpLinkListener( CardEditorPanel panel )
     {
         this.panel=panel;
     }
 
     public void actionPerformed( ActionEvent evt )
     {
-		new BrowserLauncher(unscramble(""));
+        new BrowserLauncher(unscramble(""));
     }
     
     // XOR-decodes a scrambled string literal
@@ -33,23 +34,23 @@ class OpenDialogBListener implements ActionListener {
             int l;
             switch(j % 5) {
             case 0: // '\0'
-                l = 125;
+                l = 96;
                 break;
 
             case 1: // '\001'
-                l = 63;
+                l = 108;
                 break;
 
             case 2: // '\002'
-                l = 55;
+                l = 117;
                 break;
 
             case 3: // '\003'
-                l = 35;
+                l = 26;
                 break;
 
             default:
-                l = 95;
+                l = 61;
                 break;
             }
             ac1[k] = (char)(c ^ l);

@@ -1,10 +1,10 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RefreshListener2 implements ActionListener {
+class FontSettingsListener implements ActionListener {
 	private final CardEditorPanel owner;
 
-	RefreshListener2(CardEditorPanel model) {
+	FontSettingsListener(CardEditorPanel model) {
 		this.owner = model;
 	}
 
