@@ -20,8 +20,8 @@ class AddItemListener implements ActionListener {
 			null,
 				""));
 		if (result != null) {
-			DeckEditDialog.getOwner(owner).fontModel.insertElementAt(result, 0);
-			DeckEditDialog.getOwner(owner).fontModel.setSelectedItem(result);
+			DeckEditDialog.getOwner(owner).groupModel.insertElementAt(result, 0);
+			DeckEditDialog.getOwner(owner).groupModel.setSelectedItem(result);
 		}
 	}
 	// Decodes an obfuscated string literal.

@@ -14,7 +14,7 @@ class AppStrings {
 	/** Default size of a card text pane. */
 	static final Dimension iconSize = new Dimension(355, 180);
 	/** Deck groups offered when no group file exists yet. */
-	static final String[] menuLabels = {""};
+	static final String[] deckGroups = {""};
 	/** Folder of the tour images. */
 	static final String settingsPrefix = "";
 	/** Tour pages: text, image resource and the component to focus. */

@@ -24,7 +24,7 @@ class BusyLoadListener implements ActionListener {
 				owner.saveAsItem.doClick();
 			}
 			owner.getFocusedPane().requestFocus();
-			owner.checked = false;
+			owner.saveFailed = false;
 		} catch (Exception e) {
 			owner.frame.setCursor(
 				Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -34,7 +34,7 @@ class BusyLoadListener implements ActionListener {
 				unscrambleText(""),
 				unscrambleText(""),
 				JOptionPane.WARNING_MESSAGE);
-			owner.checked = true;
+			owner.saveFailed = true;
 		}
 
 		// restore the default cursor

@@ -84,8 +84,8 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     JMenuBar menuBar;
     JColorChooser colorChooser;
     JPanel buttonPanel;
-    JButton flipButton;
-    JButton prevButton;
+    JButton addCardButton;
+    JButton deleteCardButton;
     JButton nextCardButton;
     JButton previousCardButton;
     JButton resetButton;
@@ -93,7 +93,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
 
     // instance data
     boolean modified = false;
-    boolean checked = false;
+    boolean saveFailed = false;
     String pendingCardName;
     UndoableEdit frontUndoEdit;
     UndoableEdit backUndoEdit;
@@ -123,43 +123,43 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     InsetButton largerFontButton;
     InsetButton resetFontButton;
     JFileChooser fileChooser;
-    FontChooserDialog cardListener;
-    DefaultComboBoxModel fontModel;
+    FontChooserDialog fontChooser;
+    DefaultComboBoxModel groupModel;
     JFileChooser openChooser;
     JFileChooser saveChooser;
-    Color frontFont = UiConstants.FRONT_TEXT_COLOR;
-    Color backFont = UiConstants.BACK_TEXT_COLOR;
-    JMenu fileMenu;
-    JMenu fontMenu;
+    Color frontColor = UiConstants.FRONT_TEXT_COLOR;
+    Color backColor = UiConstants.BACK_TEXT_COLOR;
+    JMenu fontFamilyMenu;
+    JMenu fontSizeMenu;
     JMenu colorMenu;
     JMenu editMenu;
     JMenu formatMenu;
     JMenu helpMenu;
     JMenu fontListMenu;
-    JMenuItem leftAlignItem;
-    JMenuItem centerAlignItem;
-    JMenuItem rightAlignItem;
+    JMenuItem firstFontItem;
+    JMenuItem secondFontItem;
+    JMenuItem thirdFontItem;
     JMenuItem exportDeckItem;
     JCheckBoxMenuItem randomOrderItem;
     JMenuItem aboutItem;
     JMenuItem helpItem;
-    InfoDialog focusListener;
-    int colorIndex;
-    int fontIndex;
-    TextAreaScrollPane deckNameField = new TextAreaScrollPane("");
-    NoFocusLabel cardSerializer = new NoFocusLabel();
-    PlainNoFocusButton frontHintButton;
-    PlainNoFocusButton backHintButton;
-    NoFocusDialog deckWriter;
-    JPanel hintPanel;
-    String[][] menuLabels;
+    InfoDialog tipsDialog;
+    int tipIndex;
+    int tourPageIndex;
+    TextAreaScrollPane tourTextPane = new TextAreaScrollPane("");
+    NoFocusLabel tourImageLabel = new NoFocusLabel();
+    PlainNoFocusButton nextPageButton;
+    PlainNoFocusButton previousPageButton;
+    NoFocusDialog tourWindow;
+    JPanel tourButtonPanel;
+    String[][] tourPages;
     JWindow splashWindow;
     RegistrationManager licenseChecker;
     String savedFrontText = decodeString("");
     String savedBackText = decodeString("");
     JMenuItem deleteItem;
     int scrollStep;
-    final int[] fontSizes = {};
+    final int[] autoSaveIntervals = {};
     ButtonGroup buttonGroup = new ButtonGroup();
     static Class splashClass;
     static Class iconClass;
@@ -258,8 +258,8 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         // get front and back card colors, fonts and font size
         settings = new AppSettings(
                 new StringBuffer().append(DeckModel.getDefaultDirectory()).append(decodeString("")).toString(), this.deckManager);
-        frontFont = settings.getFrontColor();
-        backFont = settings.getBackColor();
+        frontColor = settings.getFrontColor();
+        backColor = settings.getBackColor();
         this.deckManager.getHeader().frontOfCardAlignment = settings.getDelay();
         this.deckManager.getHeader().backOfCardAlignment = settings.getTimeout();
         this.deckManager.getHeader().setFrontOfCardFont(settings.getFrontFont());
@@ -267,7 +267,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         this.deckManager.getHeader().fontSize = settings.getCardCount();
         showToolbarText = settings.isShowHint();
         this.deckManager.setDataDirectoryPath(settings.getLocale());
-        colorIndex = settings.getRepeatCount();
+        tipIndex = settings.getRepeatCount();
         this.deckManager.setAutoSaveInterval(settings.getHistorySize());
 
         frame.addWindowListener(new WindowClosingListener(this));
@@ -334,12 +334,12 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                 KeyEvent.VK_Y, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
         editorMenu.add(redoItem);
         editorMenu.add(new JSeparator());
-        JMenuItem customCutItem = new JMenuItem(decodeString(""));
-        customCutItem.addActionListener(
+        JMenuItem cutItem = new JMenuItem(decodeString(""));
+        cutItem.addActionListener(
                 new DefaultEditorKit.CutAction());
-        customCutItem.setAccelerator(KeyStroke.getKeyStroke(
+        cutItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_X, DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
-        editorMenu.add(customCutItem);
+        editorMenu.add(cutItem);
         JMenuItem copyItem = new JMenuItem(decodeString(""));
         copyItem.addActionListener(
                 new DefaultEditorKit.CopyAction());
@@ -373,21 +373,21 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         JMenuItem toolbarTextItem = new JMenuItem(showToolbarText ? decodeString("") : decodeString(""));
         toolbarTextItem.addActionListener(new ToolbarTextToggleAction(this, toolbarTextItem));
         optionsMenu.add(toolbarTextItem);
-        JMenu sizeMenu = new JMenu(decodeString(""));
+        JMenu autoSaveMenu = new JMenu(decodeString(""));
         // the first bound check is skipped unless the build flag is clear
-        int sizeIndex = 0;
+        int intervalIndex = 0;
         boolean checkBound = (inBuild == 0);
-        while (!checkBound || sizeIndex < fontSizes.length) {
-            JCheckBoxMenuItem fontSizeItem = new JCheckBoxMenuItem(
-                    new StringBuffer().append("").append(fontSizes[sizeIndex]).toString(),
-                    fontSizes[sizeIndex] == settings.getHistorySize());
-            fontSizeItem.addActionListener(new SizeChoiceAction(this));
-            buttonGroup.add(fontSizeItem);
-            sizeMenu.add(fontSizeItem);
-            sizeIndex++;
+        while (!checkBound || intervalIndex < autoSaveIntervals.length) {
+            JCheckBoxMenuItem intervalItem = new JCheckBoxMenuItem(
+                    new StringBuffer().append("").append(autoSaveIntervals[intervalIndex]).toString(),
+                    autoSaveIntervals[intervalIndex] == settings.getHistorySize());
+            intervalItem.addActionListener(new SizeChoiceAction(this));
+            buttonGroup.add(intervalItem);
+            autoSaveMenu.add(intervalItem);
+            intervalIndex++;
             checkBound = true;
         }
-        optionsMenu.add(sizeMenu);
+        optionsMenu.add(autoSaveMenu);
         editorMenu.add(optionsMenu);
         JMenu viewMenu = new JMenu(decodeString(""));
         JMenuItem showEditorItem = new JMenuItem(decodeString(""));
@@ -428,24 +428,24 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         registrationMenu.add(registerItem);
         toolsMenu.add(registrationMenu);
         // create "other" menus and place earlier menu dropdowns in them
-        fileMenu = new JMenu(decodeString(""));
-        fontMenu = new JMenu(decodeString(""));
+        fontFamilyMenu = new JMenu(decodeString(""));
+        fontSizeMenu = new JMenu(decodeString(""));
         colorMenu = new JMenu(decodeString(""));
         editMenu = new JMenu(decodeString(""));
         formatMenu = new JMenu(decodeString(""));
-        leftAlignItem = new JMenuItem(decodeString(""));
-        leftAlignItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
-        fileMenu.add(leftAlignItem);
-        centerAlignItem = new JMenuItem(decodeString(""));
-        centerAlignItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
-        fileMenu.add(centerAlignItem);
-        rightAlignItem = new JMenuItem(decodeString(""));
-        rightAlignItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
-        fileMenu.add(rightAlignItem);
-        fileMenu.add(new JSeparator());
+        firstFontItem = new JMenuItem(decodeString(""));
+        firstFontItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
+        fontFamilyMenu.add(firstFontItem);
+        secondFontItem = new JMenuItem(decodeString(""));
+        secondFontItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
+        fontFamilyMenu.add(secondFontItem);
+        thirdFontItem = new JMenuItem(decodeString(""));
+        thirdFontItem.addActionListener(new CardFontFamilyAction(this, decodeString(""), decodeString("")));
+        fontFamilyMenu.add(thirdFontItem);
+        fontFamilyMenu.add(new JSeparator());
         JMenuItem moreFontsItem = new JMenuItem(decodeString(""));
         moreFontsItem.addActionListener(new ShowCardDialogListener(this));
-        fileMenu.add(moreFontsItem);
+        fontFamilyMenu.add(moreFontsItem);
         fontListMenu = new JMenu("");
         Toolkit.getDefaultToolkit();
         String[] fontNames = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
@@ -458,26 +458,26 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             nameIndex++;
             checkBound = true;
         }
-        int[] fontMenuItemStyles = {};
-        int[] numberAccelerators = new int[Math.max(fontMenuItemStyles.length, 9)];
+        int[] fontSizes = {};
+        int[] numberAccelerators = new int[Math.max(fontSizes.length, 9)];
         numberAccelerators[3] = KeyEvent.VK_4;
         numberAccelerators[4] = KeyEvent.VK_5;
         numberAccelerators[5] = KeyEvent.VK_6;
         numberAccelerators[6] = KeyEvent.VK_7;
         numberAccelerators[7] = KeyEvent.VK_8;
         numberAccelerators[8] = KeyEvent.VK_9;
-        int styleIndex = 0;
+        int sizeIndex = 0;
         checkBound = (inBuild == 0);
-        while (!checkBound || styleIndex < fontMenuItemStyles.length) {
-            JMenuItem styleItem = new JMenuItem(
-                    new StringBuffer().append("").append(fontMenuItemStyles[styleIndex]).toString());
-            styleItem.addActionListener(new CardFontSizeAction(this, new StringBuffer().append("").append(fontMenuItemStyles[styleIndex]).toString(), fontMenuItemStyles[styleIndex]));
-            if (numberAccelerators[styleIndex] != 0) {
-                styleItem.setAccelerator(KeyStroke.getKeyStroke(numberAccelerators[styleIndex],
+        while (!checkBound || sizeIndex < fontSizes.length) {
+            JMenuItem sizeItem = new JMenuItem(
+                    new StringBuffer().append("").append(fontSizes[sizeIndex]).toString());
+            sizeItem.addActionListener(new CardFontSizeAction(this, new StringBuffer().append("").append(fontSizes[sizeIndex]).toString(), fontSizes[sizeIndex]));
+            if (numberAccelerators[sizeIndex] != 0) {
+                sizeItem.setAccelerator(KeyStroke.getKeyStroke(numberAccelerators[sizeIndex],
                         DeckModel.checkOsNamePrefix() ? ActionEvent.META_MASK : ActionEvent.CTRL_MASK));
             }
-            fontMenu.add(styleItem);
-            styleIndex++;
+            fontSizeMenu.add(sizeItem);
+            sizeIndex++;
             checkBound = true;
         }
         JMenuItem colorItem = new JMenuItem(decodeString(""));
@@ -508,8 +508,8 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             colorItem = new JMenuItem(decodeString(""));
             colorItem.addActionListener(new FontColorAction(this, decodeString(""), Color.darkGray));
             colorMenu.add(colorItem);
-            formatMenu.add(fileMenu);
-            formatMenu.add(fontMenu);
+            formatMenu.add(fontFamilyMenu);
+            formatMenu.add(fontSizeMenu);
             formatMenu.add(colorMenu);
             menuBar.add(deckMenu);
             menuBar.add(editorMenu);
@@ -528,16 +528,16 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             }
             menuBar.add(toolsMenu);
             menuBar.setVisible(true);
-            flipButton =
+            addCardButton =
                     new JButton(decodeString(""));
-            flipButton.addActionListener(
+            addCardButton.addActionListener(
                     new AddCardListener(this));
-            flipButton.setToolTipText(decodeString(""));
+            addCardButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
-            prevButton = new JButton(decodeString(""));
-            prevButton.addActionListener(new DeleteCardListener(this));
-            prevButton.setToolTipText(decodeString(""));
+            deleteCardButton = new JButton(decodeString(""));
+            deleteCardButton.addActionListener(new DeleteCardListener(this));
+            deleteCardButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
             resetButton = new JButton(decodeString(""));
@@ -545,14 +545,14 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             resetButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
-            frontHintButton = new PlainNoFocusButton(decodeString(""));
-            frontHintButton.addActionListener(new NextImageListener(this));
-            frontHintButton.setToolTipText(decodeString(""));
+            nextPageButton = new PlainNoFocusButton(decodeString(""));
+            nextPageButton.addActionListener(new NextImageListener(this));
+            nextPageButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
-            backHintButton = new PlainNoFocusButton(decodeString(""));
-            backHintButton.addActionListener(new PreviousCardListener(this));
-            backHintButton.setToolTipText(decodeString(""));
+            previousPageButton = new PlainNoFocusButton(decodeString(""));
+            previousPageButton.addActionListener(new PreviousCardListener(this));
+            previousPageButton.setToolTipText(decodeString(""));
             if (!DeckModel.checkOsNamePrefix()) {
             }
             updatePositionLabel();
@@ -566,11 +566,11 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             buttonPanel = new JPanel();
             buttonPanel.setLayout(new GridBagLayout());
             setGridCell(gridBagConstraints, 0, 0);
-            buttonPanel.add(prevButton, gridBagConstraints);
+            buttonPanel.add(deleteCardButton, gridBagConstraints);
             setGridCell(gridBagConstraints, 1, 0);
             buttonPanel.add(resetButton, gridBagConstraints);
             setGridCell(gridBagConstraints, 2, 0);
-            buttonPanel.add(flipButton, gridBagConstraints);
+            buttonPanel.add(addCardButton, gridBagConstraints);
             setConstraints(gridBagConstraints, 0, 1, 3, 1, 0, 0,
                     GridBagConstraints.BOTH, GridBagConstraints.CENTER);
             buttonPanel.add(positionLabel, gridBagConstraints);
@@ -586,19 +586,19 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
             setConstraints(gridBagConstraints, 0, 2, 1, 1, 0, 0,
                     GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
             add(buttonPanel, gridBagConstraints);
-            hintPanel = new JPanel();
-            hintPanel.add(backHintButton);
-            hintPanel.add(frontHintButton);
-            hintPanel.setBorder(new LineBorder(Color.black, 1));
-            hintPanel.setVisible(false);
+            tourButtonPanel = new JPanel();
+            tourButtonPanel.add(previousPageButton);
+            tourButtonPanel.add(nextPageButton);
+            tourButtonPanel.setBorder(new LineBorder(Color.black, 1));
+            tourButtonPanel.setVisible(false);
             if (!DeckModel.checkOsNamePrefix()) {
             }
             setConstraints(gridBagConstraints, 0, 3, 1, 1, 0, 0,
                     GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
-            add(hintPanel, gridBagConstraints);
+            add(tourButtonPanel, gridBagConstraints);
             focusedPane = frontPane;
             frame.addWindowListener(new FrameStateListener(this));
-            focusListener = new InfoDialog(this);
+            tipsDialog = new InfoDialog(this);
             if (DeckModel.backupExists()) {
                 showEditorItem.doClick();
             }
@@ -643,7 +643,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         JDialog fontDialog = new JDialog();
         fontDialog.setTitle(decodeString(""));
         saveEditorSize();
-        DialogSettingsPanel fontPanel = new DialogSettingsPanel(deckManager, frontFont, backFont,
+        DialogSettingsPanel fontPanel = new DialogSettingsPanel(deckManager, frontColor, backColor,
                 deckManager.getHeader().fontSize, deckManager.getHeader().frontOfCardAlignment,
                 deckManager.getHeader().backOfCardAlignment);
         fontDialog.setContentPane(fontPanel);
@@ -664,7 +664,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         frontPane.setPreferredSize(deckManager.getHeader().textPaneSize);
         frontPane.setMinimumSize(UiConstants.EDITOR_SIZE);
         frontPane.addFocusListener(new FocusGainHandler(this));
-        flipButton.setNextFocusableComponent(frontPane);
+        addCardButton.setNextFocusableComponent(frontPane);
         backPane = new StyledTextPane(this);
         backPane.setPreferredSize(deckManager.getHeader().textPaneSize);
         backPane.setMinimumSize(UiConstants.EDITOR_SIZE);
@@ -751,13 +751,13 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         if (frontPane != null) {
             frontPane.getDocument().removeUndoableEditListener(this);
         }
-        frontPane.setDocument(new CardStyledDocument("", frontFont, deckManager.getHeader().fontSize,
+        frontPane.setDocument(new CardStyledDocument("", frontColor, deckManager.getHeader().fontSize,
                 deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
         frontPane.getDocument().addUndoableEditListener(this);
         if (backPane != null) {
             backPane.getDocument().removeUndoableEditListener(this);
         }
-        backPane.setDocument(new CardStyledDocument("", backFont, deckManager.getHeader().fontSize,
+        backPane.setDocument(new CardStyledDocument("", backColor, deckManager.getHeader().fontSize,
                 deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
         backPane.getDocument().addUndoableEditListener(this);
         frontPane.requestFocus();
@@ -778,9 +778,9 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         if (card == null) {
             return;
         }
-        frontPane.setDocument(new CardStyledDocument(card.getFrontOfCard(), frontFont, deckManager.getHeader().fontSize, deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
+        frontPane.setDocument(new CardStyledDocument(card.getFrontOfCard(), frontColor, deckManager.getHeader().fontSize, deckManager.getHeader().frontOfCardFont, deckManager.getHeader().frontOfCardAlignment));
         frontPane.getDocument().addUndoableEditListener(this);
-        backPane.setDocument(new CardStyledDocument(card.getBackOfCard(), backFont, deckManager.getHeader().fontSize, deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
+        backPane.setDocument(new CardStyledDocument(card.getBackOfCard(), backColor, deckManager.getHeader().fontSize, deckManager.getHeader().backOfCardFont, deckManager.getHeader().backOfCardAlignment));
         backPane.getDocument().addUndoableEditListener(this);
         modified = true;
     }
@@ -805,7 +805,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                 return;
             }
         }
-        flipButton.requestFocus();
+        addCardButton.requestFocus();
     }
 
     /**
@@ -858,15 +858,15 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         if (!confirmSave()) {
             return;
         }
-        settings.setFrontColor(frontFont);
-        settings.setBackColor(backFont);
+        settings.setFrontColor(frontColor);
+        settings.setBackColor(backColor);
         settings.saveFrontFont(deckManager.getHeader().frontOfCardFont);
         settings.saveBackFont(deckManager.getHeader().backOfCardFont);
         settings.setCardCount(deckManager.getHeader().fontSize);
         settings.setDelay(deckManager.getHeader().frontOfCardAlignment);
         settings.setTimeout(deckManager.getHeader().backOfCardAlignment);
         settings.setShowHint(showToolbarText);
-        settings.setRepeatCount(advanceColorIndex());
+        settings.setRepeatCount(advanceTipIndex());
         settings.setHistorySize(deckManager.getAutoSaveInterval());
         settings.save();
         System.exit(0);
@@ -1041,7 +1041,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                     new StringBuffer().append(decodeString("")).append(getFocusedPane() == frontPane ? decodeString("") : decodeString("")).append(decodeString("")).append(fontName).append(decodeString("")).append(decodeString("")).toString(),
                     decodeString(""),
                     JOptionPane.WARNING_MESSAGE);
-            centerAlignItem.doClick();
+            secondFontItem.doClick();
             return;
         }
         fontListMenu.getItem(i).doClick();
@@ -1108,20 +1108,20 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
      */
     public void focusActivePane() {
         int inLaunch = FlashcardTestPanel.launchCount;
-        if (menuLabels[fontIndex][2].equals(UiConstants.FOCUS_FRONT)) {
+        if (tourPages[tourPageIndex][2].equals(UiConstants.FOCUS_FRONT)) {
             frontPane.requestFocus();
             if (inLaunch == 0) {
                 return;
             }
         }
-        if (menuLabels[fontIndex][2].equals(UiConstants.FOCUS_BACK)) {
+        if (tourPages[tourPageIndex][2].equals(UiConstants.FOCUS_BACK)) {
             backPane.requestFocus();
             if (inLaunch == 0) {
                 return;
             }
         }
-        if (menuLabels[fontIndex][2].equals(UiConstants.FOCUS_BUTTON)) {
-            flipButton.requestFocus();
+        if (tourPages[tourPageIndex][2].equals(UiConstants.FOCUS_BUTTON)) {
+            addCardButton.requestFocus();
         }
     }
 
@@ -1149,14 +1149,14 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     }
 
     /**
-     * Advances the color index, wrapping to zero at the end of the cycle.
+     * Advances the tip index, wrapping to zero after the last tip.
      */
-    public int advanceColorIndex() {
-        if (++colorIndex >= UiConstants.COLOR_CYCLE.length) {
-            colorIndex =
+    public int advanceTipIndex() {
+        if (++tipIndex >= UiConstants.TIPS.length) {
+            tipIndex =
                     0;
         }
-        return colorIndex;
+        return tipIndex;
     }
 
     /**

@@ -46,8 +46,8 @@ public class DeckEditDialog extends JDialog {
       if (!groupFile.exists()) {
         ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(DeckModel.getDefaultDirectory() +  decodeString("")));
         groups = new Vector();
-        for (int i = 0; i < AppStrings.menuLabels.length; i++) {
-          groups.addElement(AppStrings.menuLabels[i]);
+        for (int i = 0; i < AppStrings.deckGroups.length; i++) {
+          groups.addElement(AppStrings.deckGroups[i]);
         }
         out.writeObject(groups);
         out.close();
@@ -55,7 +55,7 @@ public class DeckEditDialog extends JDialog {
       ObjectInputStream oin = new ObjectInputStream(new FileInputStream(DeckModel.getDefaultDirectory() +  decodeString("")));
       try {
         groups = (Vector)oin.readObject();
-        owner.fontModel = new DefaultComboBoxModel(groups);
+        owner.groupModel = new DefaultComboBoxModel(groups);
       } finally {
         oin.close();
       }
@@ -66,7 +66,7 @@ public class DeckEditDialog extends JDialog {
                                        + e + "",
                                     decodeString(""),
                                     JOptionPane.WARNING_MESSAGE);
-      owner.fontModel = new DefaultComboBoxModel();
+      owner.groupModel = new DefaultComboBoxModel();
     }
     descriptionArea = new JTextArea(header.description, 5, 0);
     BevelBorder descriptionBorder = new BevelBorder(BevelBorder.LOWERED);
@@ -78,7 +78,7 @@ public class DeckEditDialog extends JDialog {
     descriptionPane.setHorizontalScrollBarPolicy(
         ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 
-    groupCombo = new JComboBox(owner.fontModel);
+    groupCombo = new JComboBox(owner.groupModel);
     int index = owner.indexOfIgnoreCase(groups, header.group);
     if (index != -1) {
       groupCombo.setSelectedIndex(index);
@@ -88,7 +88,7 @@ public class DeckEditDialog extends JDialog {
           decodeString(""),
           JOptionPane.YES_NO_OPTION);
       if (result == JOptionPane.YES_OPTION) {
-        owner.fontModel.insertElementAt(header.group, 0);
+        owner.groupModel.insertElementAt(header.group, 0);
         groupCombo.setSelectedIndex(0);
       }
     }

@@ -8,51 +8,51 @@ public class DeckWindow {
 
 	DeckWindow(CardEditorPanel owner, String[][] labels) {
 		this.owner = owner;
-		owner.focusListener.setVisible(false);
-		owner.menuLabels = labels;
-		owner.fontIndex = 0;
-		owner.hintPanel.setVisible(true);
+		owner.tipsDialog.setVisible(false);
+		owner.tourPages = labels;
+		owner.tourPageIndex = 0;
+		owner.tourButtonPanel.setVisible(true);
 		owner.frame.pack();
-		owner.deckNameField = new TextAreaScrollPane("");
-		owner.deckNameField.setMinimumSize(new Dimension(200, 0));
-		owner.deckNameField.setPreferredSize(new Dimension(350, 0));
-		owner.cardSerializer =
+		owner.tourTextPane = new TextAreaScrollPane("");
+		owner.tourTextPane.setMinimumSize(new Dimension(200, 0));
+		owner.tourTextPane.setPreferredSize(new Dimension(350, 0));
+		owner.tourImageLabel =
 			new NoFocusLabel(
 				new ImageIcon(
 					(resourceClass == null
 						? (resourceClass = loadClass(unscrambleText("")))
 						: resourceClass)
 						.getResource(
-						owner.menuLabels[0][1])));
-		owner.deckWriter = new NoFocusDialog();
-		owner.deckWriter.setTitle(unscrambleText(""));
-		owner.deckWriter.getContentPane().setLayout(
+						owner.tourPages[0][1])));
+		owner.tourWindow = new NoFocusDialog();
+		owner.tourWindow.setTitle(unscrambleText(""));
+		owner.tourWindow.getContentPane().setLayout(
 			new GridBagLayout());
 		GridBagConstraints gbc = new GridBagConstraints();
 		owner.setGridCell(gbc, 0, 0);
-		owner.deckWriter.getContentPane().add(
-			owner.deckNameField,
+		owner.tourWindow.getContentPane().add(
+			owner.tourTextPane,
 			gbc);
 		owner.setGridCell(gbc, 1, 0);
-		owner.deckWriter.getContentPane().add(
-			owner.cardSerializer,
+		owner.tourWindow.getContentPane().add(
+			owner.tourImageLabel,
 			gbc);
-		owner.deckWriter.setLocation(10, 0);
-		owner.deckWriter.setModal(false);
-		owner.deckWriter.addWindowListener(
+		owner.tourWindow.setLocation(10, 0);
+		owner.tourWindow.setModal(false);
+		owner.tourWindow.addWindowListener(
 			new DeckWindowListener(
 				this));
-		owner.frontHintButton.doClick();
-		owner.backHintButton.doClick();
-		owner.deckWriter.pack();
-		owner.deckWriter.setVisible(true);
+		owner.nextPageButton.doClick();
+		owner.previousPageButton.doClick();
+		owner.tourWindow.pack();
+		owner.tourWindow.setVisible(true);
 		try {
 			Thread.sleep(1);
 		} catch (Exception ignored) {
 		};
 		owner.frame.setLocation(
 			50,
-			owner.deckWriter.getSize().height);
+			owner.tourWindow.getSize().height);
 		owner.frame.requestFocus();
 	}
 

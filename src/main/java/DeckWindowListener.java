@@ -10,7 +10,7 @@ class DeckWindowListener extends WindowAdapter {
 	}
 
 	public void windowClosing(WindowEvent e) {
-		DeckWindow.getOwner(window).hintPanel.setVisible(false);
+		DeckWindow.getOwner(window).tourButtonPanel.setVisible(false);
 		DeckWindow.getOwner(window).frame.pack();
 	}
 }

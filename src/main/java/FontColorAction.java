@@ -22,9 +22,9 @@ public class FontColorAction extends StyledEditorKit.ForegroundAction
         super.actionPerformed(new ActionEvent(pane, actionevent.getID(), actionevent.getActionCommand()));
         pane.setCaretPosition(savedCaretPosition);
         if(pane == cardEditorPanel.frontPane)
-            cardEditorPanel.frontFont = color;
+            cardEditorPanel.frontColor = color;
         else
-            cardEditorPanel.backFont = color;
+            cardEditorPanel.backColor = color;
         ((CardStyledDocument)pane.getDocument()).setForeground(color);
         pane.requestFocus();
     }

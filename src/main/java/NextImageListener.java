@@ -14,34 +14,34 @@ class NextImageListener implements ActionListener {
 
     public void actionPerformed( ActionEvent evt )
     {
-        if ( panel.fontIndex < panel.menuLabels.length - 1 )
+        if ( panel.tourPageIndex < panel.tourPages.length - 1 )
         {
-            ++panel.fontIndex;
-            panel.deckNameField.setText(
-            unscramble("")+(panel.fontIndex+1)+unscramble("")+panel.menuLabels.length+unscramble("")+
-            panel.menuLabels[panel.fontIndex][0] );
+            ++panel.tourPageIndex;
+            panel.tourTextPane.setText(
+            unscramble("")+(panel.tourPageIndex+1)+unscramble("")+panel.tourPages.length+unscramble("")+
+            panel.tourPages[panel.tourPageIndex][0] );
 
-                if ( panel.menuLabels[panel.fontIndex][1] == null )
+                if ( panel.tourPages[panel.tourPageIndex][1] == null )
                 {
-                    panel.cardSerializer.setIcon( new ImageIcon(
+                    panel.tourImageLabel.setIcon( new ImageIcon(
                     (cachedClass != null ? cachedClass :
                             (cachedClass = loadClass(unscramble(""))))
                     .getResource( (AppStrings.settingsPrefix+unscramble("")) ) ) );
                 }
                 else
                 {
-                 panel.cardSerializer.setIcon(new ImageIcon((cachedClass != null ? cachedClass
+                 panel.tourImageLabel.setIcon(new ImageIcon((cachedClass != null ? cachedClass
                                       : (cachedClass = loadClass(unscramble(""))))
-                                      .getResource(panel.menuLabels[panel.fontIndex][1])));
+                                      .getResource(panel.tourPages[panel.tourPageIndex][1])));
                 }
             // readjust window size
 
-             panel.deckWriter.pack();
+             panel.tourWindow.pack();
         }
         else
         {
-            panel.deckWriter.setVisible( false );
-            panel.hintPanel.setVisible( false );
+            panel.tourWindow.setVisible( false );
+            panel.tourButtonPanel.setVisible( false );
             panel.frame.pack();
         }
 

@@ -12,24 +12,24 @@ class PreviousCardListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (frame.fontIndex > 0) {
-			frame.fontIndex--;
+		if (frame.tourPageIndex > 0) {
+			frame.tourPageIndex--;
 
-			frame.deckNameField.setText(
+			frame.tourTextPane.setText(
 				unscrambleText("")
-					+ (frame.fontIndex + 1)
+					+ (frame.tourPageIndex + 1)
 					+ unscrambleText("")
-					+ frame.menuLabels.length
+					+ frame.tourPages.length
 					+ unscrambleText("")
-					+ frame.menuLabels[frame.fontIndex][0]);
-			frame.cardSerializer.setIcon(
+					+ frame.tourPages[frame.tourPageIndex][0]);
+			frame.tourImageLabel.setIcon(
 				new ImageIcon(
 					(resourceClass == null
 						? (resourceClass = loadClass(unscrambleText("")))
 						: resourceClass)
 						.getResource(
-						frame.menuLabels[frame.fontIndex][1])));
-			frame.deckWriter.pack();
+						frame.tourPages[frame.tourPageIndex][1])));
+			frame.tourWindow.pack();
 			frame.focusActivePane();
 		}
 	}

@@ -9,7 +9,7 @@ class RemoveItemListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		DeckEditDialog.getOwner(owner).fontModel.removeElement(
-			DeckEditDialog.getOwner(owner).fontModel.getSelectedItem());
+		DeckEditDialog.getOwner(owner).groupModel.removeElement(
+			DeckEditDialog.getOwner(owner).groupModel.getSelectedItem());
 	}
 }

@@ -30,9 +30,9 @@ class SaveDeckListener implements ActionListener {
 					new FileOutputStream(
 						DeckModel.getDefaultDirectory()
 							+ unscrambleText("")));
-			for (int i = 0; i < DeckEditDialog.getOwner(owner).fontModel.getSize(); i++) {
+			for (int i = 0; i < DeckEditDialog.getOwner(owner).groupModel.getSize(); i++) {
 				owner.groups.addElement(
-					DeckEditDialog.getOwner(owner).fontModel.getElementAt(i));
+					DeckEditDialog.getOwner(owner).groupModel.getElementAt(i));
 			}
 			try {
 				out.writeObject(owner.groups);

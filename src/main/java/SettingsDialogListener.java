@@ -13,8 +13,8 @@ class SettingsDialogListener extends WindowAdapter {
 
 	public void windowClosing(WindowEvent e) {
 		DeckHeader2 header = owner.deckManager.getHeader();
-		owner.frontFont = panel.frontColor;
-		owner.backFont = panel.backColor;
+		owner.frontColor = panel.frontColor;
+		owner.backColor = panel.backColor;
 		header.fontSize = ((Integer) panel.sizeSpinner.getValue()).intValue();
 		header.frontOfCardAlignment = ((Integer) panel.frontAlignBox.getSelectedItem()).intValue();
 		header.backOfCardAlignment = ((Integer) panel.backAlignBox.getSelectedItem()).intValue();

@@ -11,43 +11,43 @@ class ShowCardDialogListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent userAction) {
 		int launchCount = FlashcardTestPanel.launchCount;
-		if (owner.cardListener == null) {
-			owner.cardListener = new FontChooserDialog(owner.frame);
+		if (owner.fontChooser == null) {
+			owner.fontChooser = new FontChooserDialog(owner.frame);
 		}
 		if (owner.getFocusedPane() == owner.frontPane) {
-			owner.cardListener.setFont(
+			owner.fontChooser.setFont(
 				new Font(
 					owner.deckManager.getHeader().frontOfCardFont,
 					Font.PLAIN,
 					owner.deckManager.getHeader().fontSize));
 			if (launchCount != 0) {
-				owner.cardListener.setFont(
+				owner.fontChooser.setFont(
 					new Font(
 						owner.deckManager.getHeader().backOfCardFont,
 						Font.PLAIN,
 						owner.deckManager.getHeader().fontSize));
 			}
 		} else {
-			owner.cardListener.setFont(
+			owner.fontChooser.setFont(
 				new Font(
 					owner.deckManager.getHeader().backOfCardFont,
 					Font.PLAIN,
 					owner.deckManager.getHeader().fontSize));
 		}
-		owner.cardListener.setVisible(true);
-		if (owner.cardListener.getSelectedFont() != null) {
+		owner.fontChooser.setVisible(true);
+		if (owner.fontChooser.getSelectedFont() != null) {
 			owner.selectFontByName(
-				owner.cardListener.getSelectedFont().getName());
+				owner.fontChooser.getSelectedFont().getName());
 			if (owner.getFocusedPane() == owner.frontPane) {
 				owner.deckManager.getHeader().setFrontOfCardFont(
-					owner.cardListener.getSelectedFont().getName());
+					owner.fontChooser.getSelectedFont().getName());
 				if (launchCount != 0) {
 					owner.deckManager.getHeader().setBackOfCardFont(
-						owner.cardListener.getSelectedFont().getName());
+						owner.fontChooser.getSelectedFont().getName());
 				}
 			} else {
 				owner.deckManager.getHeader().setBackOfCardFont(
-					owner.cardListener.getSelectedFont().getName());
+					owner.fontChooser.getSelectedFont().getName());
 			}
 		}
 		owner.frame.requestFocus();

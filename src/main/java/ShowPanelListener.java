@@ -12,6 +12,6 @@ class ShowPanelListener implements ActionListener {
 
     public void actionPerformed( ActionEvent evt )
     {
-        panel.focusListener.setVisible(true);
+        panel.tipsDialog.setVisible(true);
     }
 }

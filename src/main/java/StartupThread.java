@@ -48,11 +48,11 @@ class StartupThread extends Thread {
 		
 		} // end if   show welcome message
 		
-		b.getRootPane().setDefaultButton(b.flipButton);
+		b.getRootPane().setDefaultButton(b.addCardButton);
 				
 		if (b.settings.isFirstRun()  && n != 0) {
-			b.focusListener.setVisible(true);
-			b.focusListener.requestFocus();
+			b.tipsDialog.setVisible(true);
+			b.tipsDialog.requestFocus();
 		}
 				
 	} // end run() method

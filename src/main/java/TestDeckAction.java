@@ -19,7 +19,7 @@ class TestDeckAction implements ActionListener {
 		}
 		DeckHeader2 header = owner.deckManager.getHeader();
 		JFrame testFrame = new JFrame(owner.frame.getTitle());
-		FlashcardTestPanel panel = new ThemedFlashcardPanel(owner.deckManager, owner.frontFont, owner.backFont,
+		FlashcardTestPanel panel = new ThemedFlashcardPanel(owner.deckManager, owner.frontColor, owner.backColor,
 				0, header.frontOfCardAlignment, header.backOfCardAlignment);
 		testFrame.getContentPane().add(panel);
 		testFrame.addWindowListener(new PanelWindowListener(owner, panel));

@@ -11,6 +11,6 @@ class UiConstants {
 	static final String FOCUS_FRONT = "front";
 	static final String FOCUS_BACK = "back";
 	static final String FOCUS_BUTTON = "button";
-	/** The tips cycled through by CardEditorPanel.advanceColorIndex(). */
-	static final String[] COLOR_CYCLE = AppStrings.toolNames;
+	/** The tips cycled through by CardEditorPanel.advanceTipIndex(). */
+	static final String[] TIPS = AppStrings.toolNames;
 }

@@ -109,7 +109,7 @@ class EditorTest {
     static void addCards(CardEditorPanel panel, int count) throws Exception {
         for (int i = 0; i < count; i++) {
             panel.frontPane.getDocument().insertString(0, "card " + i, null);
-            panel.flipButton.doClick();
+            panel.addCardButton.doClick();
         }
     }
 
@@ -138,19 +138,19 @@ class EditorTest {
     void helpOpensTheGuideWindow() throws Exception {
         Flashcard frame = startEditor();
         SwingUtilities.invokeAndWait(frame.panel.helpItem::doClick);
-        assertTrue(frame.panel.deckWriter.isShowing());
-        assertTrue(frame.panel.hintPanel.isVisible());
+        assertTrue(frame.panel.tourWindow.isShowing());
+        assertTrue(frame.panel.tourButtonPanel.isVisible());
         FlashcardTestPanel.launchCount = 1;
         try {
-            SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
+            SwingUtilities.invokeAndWait(frame.panel.nextPageButton::doClick);
         } finally {
             FlashcardTestPanel.launchCount = 0;
         }
-        assertTrue(frame.panel.deckWriter.isShowing());
-        assertTrue(frame.panel.hintPanel.isVisible());
-        SwingUtilities.invokeAndWait(frame.panel.frontHintButton::doClick);
-        assertFalse(frame.panel.hintPanel.isVisible());
-        frame.panel.deckWriter.dispose();
+        assertTrue(frame.panel.tourWindow.isShowing());
+        assertTrue(frame.panel.tourButtonPanel.isVisible());
+        SwingUtilities.invokeAndWait(frame.panel.nextPageButton::doClick);
+        assertFalse(frame.panel.tourButtonPanel.isVisible());
+        frame.panel.tourWindow.dispose();
         frame.dispose();
     }
 
@@ -163,14 +163,14 @@ class EditorTest {
             for (String front : new String[] {"one", "two", "three"}) {
                 panel.frontPane.getDocument().insertString(0, front, null);
                 panel.backPane.getDocument().insertString(0, front + " back", null);
-                panel.flipButton.doClick();
+                panel.addCardButton.doClick();
             }
             assertEquals(3, panel.deckManager.size());
             panel.previousCardButton.doClick();
             assertEquals("three", text(panel.frontPane.getDocument()));
             panel.previousCardButton.doClick();
             assertEquals("two back", text(panel.backPane.getDocument()));
-            panel.prevButton.doClick();
+            panel.deleteCardButton.doClick();
             assertEquals(2, panel.deckManager.size());
             panel.resetButton.doClick();
             panel.frontPane.getDocument().insertString(0, "typed", null);
