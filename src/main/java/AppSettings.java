@@ -21,16 +21,16 @@ class AppSettings {
 	static final String BACK_RED_KEY = "";
 	static final String BACK_GREEN_KEY = "";
 	static final String BACK_BLUE_KEY = "";
-	static final String CARD_COUNT_KEY = "";
-	static final String DELAY_KEY = "";
-	static final String TIMEOUT_KEY = "";
-	static final String SHOW_ANSWER_KEY = "";
-	static final String SHOW_HINT_KEY = "";
-	static final String LOCALE_KEY = "";
+	static final String FONT_SIZE_KEY = "";
+	static final String FRONT_ALIGNMENT_KEY = "";
+	static final String BACK_ALIGNMENT_KEY = "";
+	static final String SHOW_WELCOME_KEY = "";
+	static final String SHOW_TOOLBAR_TEXT_KEY = "";
+	static final String DATA_DIRECTORY_KEY = "";
 	static final String CHARSET_KEY = "";
-	static final String REPEAT_COUNT_KEY = "";
+	static final String TIP_INDEX_KEY = "";
 	static final String SHOW_PROGRESS_KEY = "";
-	static final String HISTORY_SIZE_KEY = "";
+	static final String AUTO_SAVE_INTERVAL_KEY = "";
 
 	/** Model whose header supplies the card fonts */
 	DeckModel deckModel;
@@ -144,13 +144,13 @@ class AppSettings {
 	 */
 	public Color getFrontColor() {			
 		int r = parse( properties.getProperty(decode(""), 
-			""+AppStrings.foregroundColor.getRed()), AppStrings.foregroundColor.getRed() );
+			""+AppStrings.frontTextColor.getRed()), AppStrings.frontTextColor.getRed() );
 		
 		int g = parse( properties.getProperty(decode(""), 
-			""+AppStrings.foregroundColor.getGreen()), AppStrings.foregroundColor.getGreen() );
+			""+AppStrings.frontTextColor.getGreen()), AppStrings.frontTextColor.getGreen() );
 			
 		int b = parse( properties.getProperty(decode(""), 
-			""+AppStrings.foregroundColor.getBlue()), AppStrings.foregroundColor.getBlue() );
+			""+AppStrings.frontTextColor.getBlue()), AppStrings.frontTextColor.getBlue() );
 	
 		return new Color(r, g, b);
 	}
@@ -169,107 +169,104 @@ class AppSettings {
 	 */
 	public Color getBackColor() {			
 		int r = parse( properties.getProperty(decode(""),          
-				""+AppStrings.errorColor.getRed()), AppStrings.errorColor.getRed() );
+				""+AppStrings.backTextColor.getRed()), AppStrings.backTextColor.getRed() );
 		
 		int g = parse( properties.getProperty(decode(""), 
-				""+AppStrings.errorColor.getGreen()), AppStrings.errorColor.getGreen() );
+				""+AppStrings.backTextColor.getGreen()), AppStrings.backTextColor.getGreen() );
 		
 		int b = parse( properties.getProperty(decode(""),         
-				""+AppStrings.errorColor.getBlue()), AppStrings.errorColor.getBlue() );
+				""+AppStrings.backTextColor.getBlue()), AppStrings.backTextColor.getBlue() );
 		
 		return new Color(r, g, b);
 	}
 
 	/**
-	 * @return Maximum number of flashcards to display.
+	 * @return Font size of the cards.
 	 */
-	public int getCardCount() {
+	public int getFontSize() {
 		return parse( 
 				properties.getProperty(decode(""), decode("")), deckModel.getHeader().fontSize );  
 	}
 	
 	/** 
-	 * @param n Maximum number of flashcards to display.
+	 * @param n Font size of the cards.
 	 */
-	public void setCardCount(int n) {
+	public void setFontSize(int n) {
 		properties.put(decode(""),""+n);
 	}
 	
 	
 	/**
-	 * Delay value used in flip animations.
-	 * @return the delay in milliseconds.
+	 * @return Alignment of the front of the cards.
 	 */
-	public int getDelay() {
+	public int getFrontAlignment() {
 		return parse(properties.getProperty(decode(""), ""), deckModel.getHeader().frontOfCardAlignment);
 	}
 	
 	/**
-	 * Delay value used in flip animations.
-	 * @param millis the delay in milliseconds.
+	 * @param alignment Alignment of the front of the cards.
 	 */
-	public void setDelay(int millis) {
-		properties.put(decode(""), ""+millis);
+	public void setFrontAlignment(int alignment) {
+		properties.put(decode(""), ""+alignment);
 	}
 	
 	/** 
-	 * Timeout before the answer may be provided on the test screen 
-	 * @return the delay in milliseconds.
+	 * @return Alignment of the back of the cards.
 	 * */
-	public int getTimeout() {
+	public int getBackAlignment() {
 		return parse(properties.getProperty(decode(""),""), deckModel.getHeader().backOfCardAlignment);
 	}
 	
-	/** Timeout before the answer may be provided on the test screen. */ 
-	public void setTimeout(int millis) {
-		properties.put(decode(""),""+millis);
+	/** Stores the alignment of the back of the cards. */ 
+	public void setBackAlignment(int alignment) {
+		properties.put(decode(""),""+alignment);
 	}
 	
 	
 	/**
-	 * @return <code>true</code> if answer should be shown in the test window; 
+	 * @return <code>true</code> if the welcome message is shown at start; 
 	 * otherwise, <code>false</code>.
 	 */
-	public boolean isShowAnswer() {
+	public boolean isShowWelcome() {
 		 return (Boolean.valueOf(properties.getProperty(decode(""), decode("")))).booleanValue();
 	}
 	 
 	/**
-	 * Sets whether the answer is shown in the test window.
+	 * Sets whether the welcome message is shown at start.
 	 */
-	public void setShowAnswer(boolean state) {
+	public void setShowWelcome(boolean state) {
 		properties.put(decode(""),""+state);
 	}
 
 	
 	/**
-	 * @return <code>true</code> if hint should be shown in the test window; 
+	 * @return <code>true</code> if the toolbar buttons show their labels; 
 	 * otherwise, <code>false</code>.
 	 */
-	public boolean isShowHint() {
+	public boolean isShowToolbarText() {
 		 return (Boolean.valueOf(properties.getProperty(decode(""), decode("")))).booleanValue();
 	}
 	 
 	/**
-	 * Sets whether the hint is shown in the test window.
+	 * Sets whether the toolbar buttons show their labels.
 	 */
-	public void setShowHint(boolean state) {
+	public void setShowToolbarText(boolean state) {
 		properties.put(decode(""),""+state);
 	}
 	
 	
 	/**
-	 * Sets language for application
-	 * @param s Language for the application to use.
+	 * Sets the directory that decks are opened from and saved to.
+	 * @param s Directory of the decks.
 	 */
-	public void setLocale(String s) {
+	public void setDataDirectory(String s) {
 		properties.put(decode(""), s);
 	}
 	
 	/**
-	 * @return Language that application should use.
+	 * @return Directory of the decks.
 	 */
-	public String getLocale() {
+	public String getDataDirectory() {
 		return properties.getProperty(decode(""),
 				System.getProperties().getProperty(decode(""), "") );
 	}
@@ -291,18 +288,16 @@ class AppSettings {
 	
 	
 	/**
-	 * @param repeats Number of times a card must be answered
-	 * successfully before it is no longer tested.
+	 * @param index Index of the tip shown next.
 	 */
-	public void setRepeatCount(int repeats) {
-		properties.put(decode(""), ""+repeats);
+	public void setTipIndex(int index) {
+		properties.put(decode(""), ""+index);
 	}
 	
 	/**
-	 * @return Number of times a card must be answered
-	 * successfully before it is no longer tested.
+	 * @return Index of the tip shown next.
 	 */
-	public int getRepeatCount() {
+	public int getTipIndex() {
 		return parse(properties.getProperty(decode(""), ""), 0);
 	}
 	
@@ -320,18 +315,16 @@ class AppSettings {
 	}
 	
 	/**
-	 * Number of previously-viewed decks the user may quickly access via file
-	 * menu.
+	 * Number of changes after which the deck is saved to the backup file.
 	 */
-	public void setHistorySize(int n) {
+	public void setAutoSaveInterval(int n) {
 		properties.put(decode(""), ""+n);
 	}
 	
 	/**
-	 * @return Number of previously-viewed decks the user may quickly access via file
-	 * menu.
+	 * @return Number of changes after which the deck is saved to the backup file.
 	 */
-	public int getHistorySize() {
+	public int getAutoSaveInterval() {
 		 return parse(
 				properties.getProperty(decode(""), decode("")), deckModel.getAutoSaveInterval() );
 	}

@@ -8,17 +8,17 @@ import java.awt.Dimension;
  */
 class AppStrings {
 	/** Default text colour of the front of a card. */
-	static final Color foregroundColor = Color.black;
+	static final Color frontTextColor = Color.black;
 	/** Default text colour of the back of a card. */
-	static final Color errorColor = Color.blue;
+	static final Color backTextColor = Color.blue;
 	/** Default size of a card text pane. */
-	static final Dimension iconSize = new Dimension(355, 180);
+	static final Dimension textPaneSize = new Dimension(355, 180);
 	/** Deck groups offered when no group file exists yet. */
 	static final String[] deckGroups = {""};
 	/** Folder of the tour images. */
-	static final String settingsPrefix = "";
+	static final String tourImageFolder = "";
 	/** Tour pages: text, image resource and the component to focus. */
-	static final String[][] settingsTable = {{"", "", UiConstants.FOCUS_FRONT}, {"", "", UiConstants.FOCUS_BACK}};
+	static final String[][] tourPages = {{"", "", UiConstants.FOCUS_FRONT}, {"", "", UiConstants.FOCUS_BACK}};
 	/** Tips shown one after the other in the tips dialog. */
-	static final String[] toolNames = {""};
+	static final String[] tips = {""};
 }

@@ -260,15 +260,15 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
                 new StringBuffer().append(DeckModel.getDefaultDirectory()).append(decodeString("")).toString(), this.deckManager);
         frontColor = settings.getFrontColor();
         backColor = settings.getBackColor();
-        this.deckManager.getHeader().frontOfCardAlignment = settings.getDelay();
-        this.deckManager.getHeader().backOfCardAlignment = settings.getTimeout();
+        this.deckManager.getHeader().frontOfCardAlignment = settings.getFrontAlignment();
+        this.deckManager.getHeader().backOfCardAlignment = settings.getBackAlignment();
         this.deckManager.getHeader().setFrontOfCardFont(settings.getFrontFont());
         this.deckManager.getHeader().setBackOfCardFont(settings.getBackFont());
-        this.deckManager.getHeader().fontSize = settings.getCardCount();
-        showToolbarText = settings.isShowHint();
-        this.deckManager.setDataDirectoryPath(settings.getLocale());
-        tipIndex = settings.getRepeatCount();
-        this.deckManager.setAutoSaveInterval(settings.getHistorySize());
+        this.deckManager.getHeader().fontSize = settings.getFontSize();
+        showToolbarText = settings.isShowToolbarText();
+        this.deckManager.setDataDirectoryPath(settings.getDataDirectory());
+        tipIndex = settings.getTipIndex();
+        this.deckManager.setAutoSaveInterval(settings.getAutoSaveInterval());
 
         frame.addWindowListener(new WindowClosingListener(this));
 
@@ -380,7 +380,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         while (!checkBound || intervalIndex < autoSaveIntervals.length) {
             JCheckBoxMenuItem intervalItem = new JCheckBoxMenuItem(
                     new StringBuffer().append("").append(autoSaveIntervals[intervalIndex]).toString(),
-                    autoSaveIntervals[intervalIndex] == settings.getHistorySize());
+                    autoSaveIntervals[intervalIndex] == settings.getAutoSaveInterval());
             intervalItem.addActionListener(new SizeChoiceAction(this));
             buttonGroup.add(intervalItem);
             autoSaveMenu.add(intervalItem);
@@ -862,12 +862,12 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
         settings.setBackColor(backColor);
         settings.saveFrontFont(deckManager.getHeader().frontOfCardFont);
         settings.saveBackFont(deckManager.getHeader().backOfCardFont);
-        settings.setCardCount(deckManager.getHeader().fontSize);
-        settings.setDelay(deckManager.getHeader().frontOfCardAlignment);
-        settings.setTimeout(deckManager.getHeader().backOfCardAlignment);
-        settings.setShowHint(showToolbarText);
-        settings.setRepeatCount(advanceTipIndex());
-        settings.setHistorySize(deckManager.getAutoSaveInterval());
+        settings.setFontSize(deckManager.getHeader().fontSize);
+        settings.setFrontAlignment(deckManager.getHeader().frontOfCardAlignment);
+        settings.setBackAlignment(deckManager.getHeader().backOfCardAlignment);
+        settings.setShowToolbarText(showToolbarText);
+        settings.setTipIndex(advanceTipIndex());
+        settings.setAutoSaveInterval(deckManager.getAutoSaveInterval());
         settings.save();
         System.exit(0);
     }

@@ -22,7 +22,7 @@ class CheckAnswerListener implements ActionListener
             panel.syncFontSelections();
             panel.refreshSizes();
            panel.previousCardButton.doClick();
-            panel.settings.setLocale(panel.deckManager.getDataDirectoryPath());
+            panel.settings.setDataDirectory(panel.deckManager.getDataDirectoryPath());
         }
         catch (Exception exc)
         {

@@ -15,14 +15,14 @@ class DeckHeader2 extends DeckHeader
         frontOfCardAlignment = StyleConstants.ALIGN_CENTER;
         backOfCardAlignment = StyleConstants.ALIGN_CENTER;
         fontSize = 14;
-        textPaneSize = AppStrings.iconSize;
+        textPaneSize = AppStrings.textPaneSize;
     }
 
     DeckHeader2(DeckHeader oldHeader)
     {
         this( oldHeader.title, oldHeader.group, oldHeader.description, oldHeader.author,
                 oldHeader.frontOfCardFont, oldHeader.backOfCardFont, StyleConstants.ALIGN_CENTER,
-                StyleConstants.ALIGN_CENTER, 14, AppStrings.iconSize );
+                StyleConstants.ALIGN_CENTER, 14, AppStrings.textPaneSize );
     }
 
     DeckHeader2( String title,String group,String description,String author )
@@ -31,7 +31,7 @@ class DeckHeader2 extends DeckHeader
         frontOfCardAlignment = StyleConstants.ALIGN_CENTER;
         backOfCardAlignment = StyleConstants.ALIGN_CENTER;
         fontSize = 14;
-        textPaneSize = AppStrings.iconSize;
+        textPaneSize = AppStrings.textPaneSize;
     }
 
     DeckHeader2( String title, String group, String description, String author, String frontOfCardFont,

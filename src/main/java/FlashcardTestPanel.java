@@ -126,10 +126,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     int screenPercent;
 
     /** Text color for the front of the card */
-    Color frontColor = AppStrings.foregroundColor;
+    Color frontColor = AppStrings.frontTextColor;
 
     /** Text color for the back of the card */
-    Color backColor = AppStrings.errorColor;
+    Color backColor = AppStrings.backTextColor;
 
     /** Font size for card text */
     int fontSize = 14;

@@ -14,7 +14,7 @@ class InfoDialog extends JDialog {
 		super(model.frame);
 		this.model = model;
 		TextAreaScrollPane tipPane = new TextAreaScrollPane(
-				AppStrings.toolNames[model.tipIndex % AppStrings.toolNames.length], 6, 30);
+				AppStrings.tips[model.tipIndex % AppStrings.tips.length], 6, 30);
 		showCheckBox.setSelected(model.settings.isFirstRun());
 		JButton nextButton = new JButton("Next");
 		nextButton.addActionListener(new SetDeckTypeListener(this, tipPane));

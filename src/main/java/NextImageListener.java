@@ -26,7 +26,7 @@ class NextImageListener implements ActionListener {
                     panel.tourImageLabel.setIcon( new ImageIcon(
                     (cachedClass != null ? cachedClass :
                             (cachedClass = loadClass(unscramble(""))))
-                    .getResource( (AppStrings.settingsPrefix+unscramble("")) ) ) );
+                    .getResource( (AppStrings.tourImageFolder+unscramble("")) ) ) );
                 }
                 else
                 {

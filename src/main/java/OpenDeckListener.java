@@ -21,7 +21,7 @@ class OpenDeckListener implements ActionListener {
 			owner.saveEditorSize();
 
 			owner.deckManager.openSaveDialog();
-			owner.settings.setLocale(owner.deckManager.getDataDirectoryPath());
+			owner.settings.setDataDirectory(owner.deckManager.getDataDirectoryPath());
 			owner.frame.setCursor(
 				Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			Toolkit.getDefaultToolkit().sync();

@@ -12,6 +12,6 @@ class OpenSettingsDialogListener implements ActionListener {
 
 	public void actionPerformed( ActionEvent evt )
 	{
-		new DeckWindow(panel,AppStrings.settingsTable);
+		new DeckWindow(panel,AppStrings.tourPages);
 	}
 }

@@ -12,6 +12,6 @@ class SetDeckTypeListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		panel.setText(
-			AppStrings.toolNames[InfoDialog.getModel(dialog).advanceTipIndex()]);
+			AppStrings.tips[InfoDialog.getModel(dialog).advanceTipIndex()]);
 	}
 }

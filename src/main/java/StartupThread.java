@@ -16,7 +16,7 @@ class StartupThread extends Thread {
 		b.frontPane.requestFocus();
 		int n = 1;
 		
-		if (b.settings.isShowAnswer()){
+		if (b.settings.isShowWelcome()){
 			
 			// Present a message giving the user 3 options
 			Object[] options = {decode(""),
@@ -35,7 +35,7 @@ class StartupThread extends Thread {
 	
 			/* The third option disables this message and confirms it. */
 			if (n == 2) {
-				b.settings.setShowAnswer(false);
+				b.settings.setShowWelcome(false);
 				JOptionPane.showMessageDialog( b.frame,    // show a confirmation
 										  decode(""),
 										  decode(""),
@@ -43,7 +43,7 @@ class StartupThread extends Thread {
 			}
 			
 			if (n == 0) { // open a new deck window
-				new DeckWindow(b, AppStrings.settingsTable);
+				new DeckWindow(b, AppStrings.tourPages);
 			}
 		
 		} // end if   show welcome message
