@@ -8,6 +8,6 @@ class CenterAlignClickListener implements ActionListener {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.mediumSizeItem.doClick ();
+		owner.centerAlignItem.doClick ();
 	}
 }

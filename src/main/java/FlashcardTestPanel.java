@@ -35,6 +35,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.border.SoftBevelBorder;
+import javax.swing.text.StyleConstants;
 
 public class FlashcardTestPanel extends JApplet implements KeyListener {
 
@@ -134,11 +135,11 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     /** Font size for card text */
     int fontSize = 14;
 
-    /** Style flag passed to the front card document */
-    int frontStyle = 1;
+    /** Alignment of the front of the card */
+    int frontAlignment = StyleConstants.ALIGN_CENTER;
 
-    /** Style flag passed to the back card document */
-    int backStyle = 1;
+    /** Alignment of the back of the card */
+    int backAlignment = StyleConstants.ALIGN_CENTER;
 
     /** Font name for front text of card */
     String frontFontName = decryptString("");
@@ -153,7 +154,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     /** Menu holding one item per available font family */
     JMenu fontMenu;
 
-    JMenuItem filNewMenuItem, filOpenMenuItem, filPrintMenuItem;
+    JMenuItem firstFontItem, secondFontItem, thirdFontItem;
 
     /** Window containing application splash */
     JWindow splashWindow;
@@ -164,27 +165,27 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
     int startupStage;
 
     /** Toolbar buttons */
-    InsetButton prevToolButton;
+    InsetButton leftAlignToolButton;
 
-    InsetButton nextToolButton;
+    InsetButton centerAlignToolButton;
 
-    InsetButton flipToolButton;
+    InsetButton rightAlignToolButton;
 
     /** Text alignment menu items */
-    JMenuItem smallSizeItem;
+    JMenuItem leftAlignItem;
 
-    JMenuItem mediumSizeItem;
+    JMenuItem centerAlignItem;
 
-    JMenuItem largeSizeItem;
+    JMenuItem rightAlignItem;
 
     /** About menu bar item */
     JMenuItem aboutMenuItem;
 
-    boolean annotationsEditable = true;
+    boolean progressMessagePending = true;
 
     AppSettings testOptions;
 
-    TestOptionsPanel lessonModel;
+    TestOptionsPanel optionsPanel;
 
     /** Class used to look up image resources */
     static Class resourceClass;
@@ -328,76 +329,76 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
         fontSize = session.getHeader().fontSize;
 
-        JMenu mainM = new JMenu(decryptString(""));
+        JMenu formatMenu = new JMenu(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            mainM.setBackground(beigeColor);
+            formatMenu.setBackground(beigeColor);
         }
 
-        JMenu filB = new JMenu(decryptString(""));
+        JMenu fontFamilyMenu = new JMenu(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            filB.setBackground(beigeColor);
+            fontFamilyMenu.setBackground(beigeColor);
         }
 
-        JMenu insM = new JMenu(decryptString(""));
+        JMenu fontSizeMenu = new JMenu(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            insM.setBackground(beigeColor);
+            fontSizeMenu.setBackground(beigeColor);
         }
 
-        JMenu colorM = new JMenu(decryptString(""));
+        JMenu colorMenu = new JMenu(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            colorM.setBackground(beigeColor);
+            colorMenu.setBackground(beigeColor);
         }
 
-        filNewMenuItem = new JMenuItem(decryptString(""));
+        firstFontItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            filNewMenuItem.setBackground(beigeColor);
+            firstFontItem.setBackground(beigeColor);
         }
 
-        filNewMenuItem.addActionListener(new SetTextListener(this));
+        firstFontItem.addActionListener(new SetTextListener(this));
 
-        filB.add(filNewMenuItem);
+        fontFamilyMenu.add(firstFontItem);
 
-        filOpenMenuItem = new JMenuItem(decryptString(""));
+        secondFontItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            filOpenMenuItem.setBackground(beigeColor);
+            secondFontItem.setBackground(beigeColor);
         }
 
-        filOpenMenuItem.addActionListener(new HelpListener(this));
+        secondFontItem.addActionListener(new HelpListener(this));
 
-        filB.add(filOpenMenuItem);
+        fontFamilyMenu.add(secondFontItem);
 
-        filPrintMenuItem = new JMenuItem(decryptString(""));
+        thirdFontItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            filPrintMenuItem.setBackground(beigeColor);
+            thirdFontItem.setBackground(beigeColor);
         }
 
-        filPrintMenuItem.addActionListener(new AboutListener(this));
+        thirdFontItem.addActionListener(new AboutListener(this));
 
-        filB.add(filPrintMenuItem);
+        fontFamilyMenu.add(thirdFontItem);
 
-        filB.add(new JSeparator());
+        fontFamilyMenu.add(new JSeparator());
 
-        JMenuItem fontM = new JMenuItem(decryptString(""));
+        JMenuItem fontPickerItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            fontM.setBackground(beigeColor);
+            fontPickerItem.setBackground(beigeColor);
         }
 
-        fontM.addActionListener(new FontPickerListener(this));
+        fontPickerItem.addActionListener(new FontPickerListener(this));
 
-        filB.add(fontM);
+        fontFamilyMenu.add(fontPickerItem);
 
         // Create size menu
-        int[] size = {};
+        int[] sizes = {};
 
-        int[] keys = new int[Math.max(size.length, 9)];
+        int[] keys = new int[Math.max(sizes.length, 9)];
         keys[3] = KeyEvent.VK_4;
         keys[4] = KeyEvent.VK_5;
         keys[5] = KeyEvent.VK_6;
@@ -406,26 +407,26 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         keys[8] = KeyEvent.VK_9;
 
         // Add the size options to the size menu.
-        for (int g = 0; g < size.length; g++) {
+        for (int i = 0; i < sizes.length; i++) {
 
-            JMenuItem tmi;
-            tmi = new JMenuItem("" + size[g]);
+            JMenuItem sizeItem;
+            sizeItem = new JMenuItem("" + sizes[i]);
 
             if (DeckModel.checkOsNameSuffix()) {
-                tmi.setBackground(beigeColor);
+                sizeItem.setBackground(beigeColor);
             }
 
-            tmi.addActionListener(new FontSizeAction(this, "" +
-                    size[g], size[g]));
+            sizeItem.addActionListener(new FontSizeAction(this, "" +
+                    sizes[i], sizes[i]));
 
-            if ((keys[g] != 0) && !appletMode) {
-                tmi.setAccelerator(KeyStroke.getKeyStroke(keys[g],
+            if ((keys[i] != 0) && !appletMode) {
+                sizeItem.setAccelerator(KeyStroke.getKeyStroke(keys[i],
                         (DeckModel.checkOsNamePrefix())
                         ? (ActionEvent.META_MASK)
                         : (ActionEvent.CTRL_MASK)));
             }
 
-            insM.add(tmi);
+            fontSizeMenu.add(sizeItem);
         }
 
         // Create font menu
@@ -433,166 +434,166 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         Toolkit.getDefaultToolkit();
         GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
         String[] fontNames = ge.getAvailableFontFamilyNames();
-        JMenuItem fmi;
+        JMenuItem fontNameItem;
 
-        JMenuItem miB;
-        for (int g = 0; ; g++) {
-            if (g >= fontNames.length) {
-                miB = new JMenuItem(decryptString(""));
+        JMenuItem blackItem;
+        for (int i = 0; ; i++) {
+            if (i >= fontNames.length) {
+                blackItem = new JMenuItem(decryptString(""));
                 break;
             }
 
-            fmi = new JMenuItem(fontNames[g]);
-            fmi.addActionListener(new TestPanelFontFamilyAction(this,
-                    fontNames[g], fontNames[g]));
-            fontMenu.add(fmi);
+            fontNameItem = new JMenuItem(fontNames[i]);
+            fontNameItem.addActionListener(new TestPanelFontFamilyAction(this,
+                    fontNames[i], fontNames[i]));
+            fontMenu.add(fontNameItem);
         }
 
         if (DeckModel.checkOsNameSuffix()) {
-            miB.setBackground(beigeColor);
+            blackItem.setBackground(beigeColor);
         }
 
-        miB.addActionListener(new ColorMenuAction(this, decryptString(""), Color.black));
+        blackItem.addActionListener(new ColorMenuAction(this, decryptString(""), Color.black));
 
         if (!appletMode) {
-            miB.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_1,
+            blackItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_1,
                     (DeckModel.checkOsNamePrefix())
                     ? (ActionEvent.META_MASK)
                     : (ActionEvent.CTRL_MASK)));
         }
 
-        colorM.add(miB);
+        colorMenu.add(blackItem);
 
-        JMenuItem mi9 = new JMenuItem(decryptString(""));
+        JMenuItem redItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            mi9.setBackground(beigeColor);
+            redItem.setBackground(beigeColor);
         }
 
-        mi9.addActionListener(new ColorMenuAction(this, decryptString(""), Color.red));
+        redItem.addActionListener(new ColorMenuAction(this, decryptString(""), Color.red));
 
         if (!appletMode) {
-            mi9.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_2,
+            redItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_2,
                     (DeckModel.checkOsNamePrefix())
                     ? (ActionEvent.META_MASK)
                     : (ActionEvent.CTRL_MASK)));
         }
 
-        colorM.add(mi9);
+        colorMenu.add(redItem);
 
-        JMenuItem miA = new JMenuItem(decryptString(""));
+        JMenuItem blueItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            miA.setBackground(beigeColor);
+            blueItem.setBackground(beigeColor);
         }
 
-        miA.addActionListener(new ColorMenuAction(this, decryptString(""), Color.blue));
+        blueItem.addActionListener(new ColorMenuAction(this, decryptString(""), Color.blue));
 
         if (!appletMode) {
-            miA.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_3,
+            blueItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_3,
                     (DeckModel.checkOsNamePrefix())
                     ? (ActionEvent.META_MASK)
                     : (ActionEvent.CTRL_MASK)));
         }
 
-        colorM.add(miA);
+        colorMenu.add(blueItem);
 
-        JMenuItem miC = new JMenuItem(decryptString(""));
+        JMenuItem greenItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            miC.setBackground(beigeColor);
+            greenItem.setBackground(beigeColor);
         }
 
-        miC.addActionListener(new ColorMenuAction(this, decryptString(""),
+        greenItem.addActionListener(new ColorMenuAction(this, decryptString(""),
                                   new Color(0, 153, 0)));
-        colorM.add(miC);
+        colorMenu.add(greenItem);
 
-        JMenuItem miD = new JMenuItem(decryptString(""));
+        JMenuItem magentaItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            miD.setBackground(beigeColor);
+            magentaItem.setBackground(beigeColor);
         }
 
-        miD.addActionListener(new ColorMenuAction(this, decryptString(""),
+        magentaItem.addActionListener(new ColorMenuAction(this, decryptString(""),
                                   Color.magenta));
-        colorM.add(miD);
+        colorMenu.add(magentaItem);
 
-        JMenuItem miE = new JMenuItem(decryptString(""));
+        JMenuItem purpleItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            miE.setBackground(beigeColor);
+            purpleItem.setBackground(beigeColor);
         }
 
-        miE.addActionListener(new ColorMenuAction(this, decryptString(""),
+        purpleItem.addActionListener(new ColorMenuAction(this, decryptString(""),
                                   new Color(102, 0, 152)));
-        colorM.add(miE);
+        colorMenu.add(purpleItem);
 
-        JMenuItem miF = new JMenuItem(decryptString(""));
+        JMenuItem darkGrayItem = new JMenuItem(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            miF.setBackground(beigeColor);
+            darkGrayItem.setBackground(beigeColor);
         }
 
-        miF.addActionListener(new ColorMenuAction(this, decryptString(""),
+        darkGrayItem.addActionListener(new ColorMenuAction(this, decryptString(""),
                                   Color.darkGray));
-        colorM.add(miF);
+        colorMenu.add(darkGrayItem);
 
         // Create menu with text alignment options
-        JMenu alignM = new JMenu(decryptString(""));
+        JMenu alignMenu = new JMenu(decryptString(""));
 
         if (DeckModel.checkOsNameSuffix()) {
-            alignM.setBackground(beigeColor);
+            alignMenu.setBackground(beigeColor);
         }
 
-        smallSizeItem = new JMenuItem(decryptString(""), new ImageIcon(
+        leftAlignItem = new JMenuItem(decryptString(""), new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
         if (DeckModel.checkOsNameSuffix()) {
-            smallSizeItem.setBackground(beigeColor);
+            leftAlignItem.setBackground(beigeColor);
         }
 
-        smallSizeItem.addActionListener(new TestPanelAlignmentAction(
-                this, decryptString(""), 0));
-        alignM.add(smallSizeItem);
+        leftAlignItem.addActionListener(new TestPanelAlignmentAction(
+                this, decryptString(""), StyleConstants.ALIGN_LEFT));
+        alignMenu.add(leftAlignItem);
 
-        mediumSizeItem = new JMenuItem(decryptString(""), new ImageIcon(
+        centerAlignItem = new JMenuItem(decryptString(""), new ImageIcon(
                              ((resourceClass == null)
                               ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                  .getResource(decryptString(""))));
 
         if (DeckModel.checkOsNameSuffix()) {
-            mediumSizeItem.setBackground(beigeColor);
+            centerAlignItem.setBackground(beigeColor);
         }
 
-        mediumSizeItem.addActionListener(new TestPanelAlignmentAction(
-                this, decryptString(""), 1));
-        alignM.add(mediumSizeItem);
+        centerAlignItem.addActionListener(new TestPanelAlignmentAction(
+                this, decryptString(""), StyleConstants.ALIGN_CENTER));
+        alignMenu.add(centerAlignItem);
 
-        largeSizeItem = new JMenuItem(decryptString(""), new ImageIcon(
+        rightAlignItem = new JMenuItem(decryptString(""), new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
 
         if (DeckModel.checkOsNameSuffix()) {
-            largeSizeItem.setBackground(beigeColor);
+            rightAlignItem.setBackground(beigeColor);
         }
 
-        largeSizeItem.addActionListener(new TestPanelAlignmentAction(
-                this, decryptString(""), 2));
-        alignM.add(largeSizeItem);
+        rightAlignItem.addActionListener(new TestPanelAlignmentAction(
+                this, decryptString(""), StyleConstants.ALIGN_RIGHT));
+        alignMenu.add(rightAlignItem);
 
-        JMenuBar mb = new JMenuBar();
+        JMenuBar menuBar = new JMenuBar();
 
         if (DeckModel.checkOsNameSuffix()) {
-            mb.setBackground(beigeColor);
+            menuBar.setBackground(beigeColor);
         }
 
-        mainM.add(filB);
-        mainM.add(insM);
-        mainM.add(colorM);
-        mainM.setVisible(true);
-        alignM.setVisible(true);
+        formatMenu.add(fontFamilyMenu);
+        formatMenu.add(fontSizeMenu);
+        formatMenu.add(colorMenu);
+        formatMenu.setVisible(true);
+        alignMenu.setVisible(true);
 
         JMenu helpMenu = new JMenu(decryptString(""));
 
@@ -637,10 +638,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
         helpMenu.add(helpWindowItem);
 
-        mb.add(mainM);
-        mb.add(alignM);
-        mb.add(helpMenu);
-        getRootPane().setJMenuBar(mb);
+        menuBar.add(formatMenu);
+        menuBar.add(alignMenu);
+        menuBar.add(helpMenu);
+        getRootPane().setJMenuBar(menuBar);
 
         getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
         getContentPane().setBackground(blueColor);
@@ -719,22 +720,21 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         remainingLabel.setFont(labelFont);
         remainingLabel.setToolTipText(decryptString(""));
 
-        JPanel blah = new JPanel();
-        blah.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED));
-        blah.setLayout(new GridLayout(1, 3));
-        blah.add(remainingLabel);
-        blah.add(unlearnedLabel);
-        blah.add(cardIndexLabel);
-        blah.setBackground(blueColor);
+        JPanel statusPanel = new JPanel();
+        statusPanel.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED));
+        statusPanel.setLayout(new GridLayout(1, 3));
+        statusPanel.add(remainingLabel);
+        statusPanel.add(unlearnedLabel);
+        statusPanel.add(cardIndexLabel);
+        statusPanel.setBackground(blueColor);
 
-        int brk = 10;
         setCellConstraints(c, 0, 0, 1, 1, 100, 0,
-                           GridBagConstraints.BOTH, brk);
+                           GridBagConstraints.BOTH, GridBagConstraints.CENTER);
         wrapperPanel.add(buttonPanel, c);
 
         setCellConstraints(c, 0, 1, 1, 1, 100, 0,
-                           GridBagConstraints.BOTH, brk);
-        wrapperPanel.add(blah, c);
+                           GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+        wrapperPanel.add(statusPanel, c);
 
         getContentPane().add(wrapperPanel, decryptString(""));
 
@@ -742,36 +742,36 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable(false);
 
-        prevToolButton = new InsetButton("", new ImageIcon(
+        leftAlignToolButton = new InsetButton("", new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
-        prevToolButton.addActionListener(new LeftAlignClickListener(this));
-        prevToolButton.setToolTipText(decryptString(""));
-        toolBar.add(prevToolButton);
+        leftAlignToolButton.addActionListener(new LeftAlignClickListener(this));
+        leftAlignToolButton.setToolTipText(decryptString(""));
+        toolBar.add(leftAlignToolButton);
 
-        nextToolButton = new InsetButton("", new ImageIcon(
+        centerAlignToolButton = new InsetButton("", new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
-        nextToolButton.addActionListener(new CenterAlignClickListener(this));
-        nextToolButton.setToolTipText(decryptString(""));
-        toolBar.add(nextToolButton);
+        centerAlignToolButton.addActionListener(new CenterAlignClickListener(this));
+        centerAlignToolButton.setToolTipText(decryptString(""));
+        toolBar.add(centerAlignToolButton);
 
-        flipToolButton = new InsetButton("", new ImageIcon(
+        rightAlignToolButton = new InsetButton("", new ImageIcon(
                             ((resourceClass == null)
                              ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                 .getResource(decryptString(""))));
-        flipToolButton.addActionListener(new RightAlignClickListener(this));
-        flipToolButton.setToolTipText(decryptString(""));
-        toolBar.add(flipToolButton);
+        rightAlignToolButton.addActionListener(new RightAlignClickListener(this));
+        rightAlignToolButton.setToolTipText(decryptString(""));
+        toolBar.add(rightAlignToolButton);
 
-        AbstractButton nAction = new InsetButton(new ImageIcon(
+        AbstractButton linkToolButton = new InsetButton(new ImageIcon(
                                   ((resourceClass == null)
                                    ? (resourceClass = loadClass(decryptString(""))) : resourceClass)
                                       .getResource(decryptString(""))));
-        nAction.addActionListener(new NextDialogListener(this));
-        toolBar.add(nAction);
+        linkToolButton.addActionListener(new NextDialogListener(this));
+        toolBar.add(linkToolButton);
 
         getRootPane().setDefaultButton(startButton);
 
@@ -873,10 +873,10 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
         // Display card sides.
         frontTextPane.setDocument(new CardStyledDocument(currentCard.getFrontOfCard(),
-                frontColor, fontSize, frontFontName, frontStyle));
+                frontColor, fontSize, frontFontName, frontAlignment));
 
         backTextPane.setDocument(new CardStyledDocument(currentCard.getBackOfCard(),
-                backColor, fontSize, backFontName, backStyle));
+                backColor, fontSize, backFontName, backAlignment));
 
         // Update the label text.
         updateStatusLabels();
@@ -898,7 +898,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
 
         int columnWidth = 100,
             rowHeight = 100,
-            anchor = 10;
+            anchor = GridBagConstraints.CENTER;
 
         setCellConstraints(c, horiz, vert, 1, 1, columnWidth, rowHeight,
                            GridBagConstraints.BOTH, anchor);
@@ -917,7 +917,7 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
                             int width, int height) {
 
         int columnWidth = 100, rowHeight = 100,
-            anchor = 10;
+            anchor = GridBagConstraints.CENTER;
         setCellConstraints(c, horiz, vert, width, height, columnWidth,
                            rowHeight, GridBagConstraints.BOTH,
                            anchor);

@@ -16,9 +16,9 @@ class FlashcardTestStartListener implements ActionListener {
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		if (panel.lessonModel == null) // first time
-			panel.lessonModel = new TestOptionsPanel(panel);
-		panel.lessonModel.showDialog(panel.flipButton, decode(""));
+		if (panel.optionsPanel == null) // first time
+			panel.optionsPanel = new TestOptionsPanel(panel);
+		panel.optionsPanel.showDialog(panel.flipButton, decode(""));
 			
 		panel.flipButton.setEnabled(false);		
 		panel.flipButton.setVisible(false);
@@ -26,7 +26,7 @@ class FlashcardTestStartListener implements ActionListener {
 		panel.nextButton.setEnabled(true);
 		panel.nextButton.setVisible(true);
 		
-		if (panel.testOptions.isShowProgress() && panel.annotationsEditable){			
+		if (panel.testOptions.isShowProgress() && panel.progressMessagePending){			
 			String text = decode("");			
 			Object[] options = { decode(""), decode("") };
 			
@@ -45,7 +45,7 @@ class FlashcardTestStartListener implements ActionListener {
 				if (!panel.appletMode) panel.testOptions.save();
 			}
 			
-			panel.annotationsEditable= false;
+			panel.progressMessagePending= false;
 		}
 	}
 	

@@ -8,6 +8,6 @@ class LeftAlignClickListener implements ActionListener {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.smallSizeItem.doClick ();
+		owner.leftAlignItem.doClick ();
 	}
 }

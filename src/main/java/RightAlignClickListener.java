@@ -8,6 +8,6 @@ class RightAlignClickListener implements ActionListener {
 		owner = program;
 	}
 	public void actionPerformed (ActionEvent e) {
-		owner.largeSizeItem.doClick ();
+		owner.rightAlignItem.doClick ();
 	}
 }

@@ -20,11 +20,11 @@ public class TestPanelAlignmentAction extends StyledEditorKit.AlignmentAction
         testPanel.getActivePane().setCaretPosition(savedCaretPosition);
         if(testPanel.getActivePane() == testPanel.frontTextPane)
         {
-            testPanel.frontStyle = alignment;
+            testPanel.frontAlignment = alignment;
             if(FlashcardTestPanel.launchCount == 0)
                 return;
         }
-        testPanel.backStyle = alignment;
+        testPanel.backAlignment = alignment;
     }
 
     private int savedCaretPosition;

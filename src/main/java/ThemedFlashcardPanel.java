@@ -2,13 +2,13 @@ import java.awt.Color;
 
 public class ThemedFlashcardPanel extends FlashcardTestPanel {
   ThemedFlashcardPanel(DeckModel session, Color frontColor, Color backColor,
-                       int displayMode, int frontStyle, int backStyle) {
+                       int displayMode, int frontAlignment, int backAlignment) {
     this.session = session;
     this.frontColor = frontColor;
     this.backColor = backColor;
     this.screenPercent = displayMode;
-    this.frontStyle = frontStyle;
-    this.backStyle = backStyle;
+    this.frontAlignment = frontAlignment;
+    this.backAlignment = backAlignment;
     buildUi();
   }
 }

@@ -95,7 +95,7 @@ class TestPanelTest {
         assertEquals(2, panel.session.getRemainingCount());
         assertTrue(panel.frontTextPane.getText().matches("front [23]"));
         assertEquals(StyleConstants.ALIGN_CENTER, EditorTest.alignment(panel.frontTextPane));
-        SwingUtilities.invokeAndWait(panel.largeSizeItem::doClick);
+        SwingUtilities.invokeAndWait(panel.rightAlignItem::doClick);
         assertEquals(StyleConstants.ALIGN_RIGHT, EditorTest.alignment(panel.frontTextPane));
         click(panel.hardButton, "", "");
         assertEquals(1, panel.session.getRemainingCount());
