@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JWindow;
 import javax.swing.ProgressMonitor;
+import javax.swing.SwingConstants;
 
 class DeckExportListener implements ActionListener {
     static Class classForName(String s) {
@@ -40,10 +41,10 @@ class DeckExportListener implements ActionListener {
     {
         if(dialog.items.size() == 0)
         {
-            JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 2);
+            JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
             return;
         }
-        if(JOptionPane.showConfirmDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), "", 0) != 0)
+        if(JOptionPane.showConfirmDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), "", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
             return;
         new String();
         new String(decodeString(""));
@@ -52,35 +53,35 @@ class DeckExportListener implements ActionListener {
         {
           
             DeckListDialog.getOwner(dialog).fileChooser = new JFileChooser();
-            DeckListDialog.getOwner(dialog).fileChooser.setFileSelectionMode(1);
+            DeckListDialog.getOwner(dialog).fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
             DeckListDialog.getOwner(dialog).fileChooser.setDialogTitle(decodeString(""));
             DeckListDialog.getOwner(dialog).fileChooser.setSelectedFile(new File(DeckListDialog.getOwner(dialog).deckManager.getDataDirectoryPath()));
             DeckListDialog.getOwner(dialog).fileChooser.setApproveButtonText(decodeString(""));
             DeckListDialog.getOwner(dialog).fileChooser.setApproveButtonToolTipText(decodeString(""));
         }
         DeckListDialog.getOwner(dialog).fileChooser.rescanCurrentDirectory();
-        if(DeckListDialog.getOwner(dialog).fileChooser.showOpenDialog(null) == 0)
+        if(DeckListDialog.getOwner(dialog).fileChooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION)
         {
           
-            dialog.deckFile = DeckListDialog.getOwner(dialog).fileChooser.getSelectedFile();
-            if(DeckListDialog.getOwner(dialog).fileChooser.isTraversable(dialog.deckFile))
+            dialog.exportDirectory = DeckListDialog.getOwner(dialog).fileChooser.getSelectedFile();
+            if(DeckListDialog.getOwner(dialog).fileChooser.isTraversable(dialog.exportDirectory))
             {
                 try
                 {
-                    DeckListDialog.getOwner(dialog).deckManager.setDataDirectoryPath(dialog.deckFile.getCanonicalPath());
+                    DeckListDialog.getOwner(dialog).deckManager.setDataDirectoryPath(dialog.exportDirectory.getCanonicalPath());
                 }
                 catch(IOException ioexception)
                 {
                     DeckListDialog.getOwner(dialog).deckManager.setDataDirectoryPath("");
                 }
-                JWindow jwindow = new JWindow();
-                JLabel jlabel = new JLabel(decodeString(""));
-                jlabel.setHorizontalAlignment(0);
-                jwindow.getContentPane().setLayout(new GridLayout());
-                jwindow.getContentPane().add(jlabel, decodeString(""));
-                jwindow.setSize(new Dimension(300, 100));
-                DialogUtil.center(jwindow);
-                jwindow.show();
+                JWindow busyWindow = new JWindow();
+                JLabel busyLabel = new JLabel(decodeString(""));
+                busyLabel.setHorizontalAlignment(SwingConstants.CENTER);
+                busyWindow.getContentPane().setLayout(new GridLayout());
+                busyWindow.getContentPane().add(busyLabel, decodeString(""));
+                busyWindow.setSize(new Dimension(300, 100));
+                DialogUtil.center(busyWindow);
+                busyWindow.show();
                 dialog.setVisible(false);
                 // Collect the selected deck files
                 int index = 0;
@@ -96,54 +97,54 @@ class DeckExportListener implements ActionListener {
                 dialog.progressMonitor.setMillisToPopup(200);
                 try
                 {
-                    FileIo.copyStreamToFile((resourceClass == null ? (resourceClass = classForName(decodeString(""))) : resourceClass).getResourceAsStream(decodeString("")), new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
-                    dialog.selectedIndex = 1;
+                    FileIo.copyStreamToFile((resourceClass == null ? (resourceClass = classForName(decodeString(""))) : resourceClass).getResourceAsStream(decodeString("")), new StringBuffer().append(dialog.exportDirectory.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
+                    dialog.progressStep = 1;
                     dialog.progressMonitor.setNote(decodeString(""));
-                    FileIo.copyStreamToFile((resourceClass == null ? (resourceClass = classForName(decodeString(""))) : resourceClass).getResourceAsStream(decodeString("")), new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
-                    dialog.selectedIndex++;
-                    FileIo.copyStreamToFile((resourceClass == null ? (resourceClass = classForName(decodeString(""))) : resourceClass).getResourceAsStream(decodeString("")), new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
-                    dialog.selectedIndex++;
+                    FileIo.copyStreamToFile((resourceClass == null ? (resourceClass = classForName(decodeString(""))) : resourceClass).getResourceAsStream(decodeString("")), new StringBuffer().append(dialog.exportDirectory.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
+                    dialog.progressStep++;
+                    FileIo.copyStreamToFile((resourceClass == null ? (resourceClass = classForName(decodeString(""))) : resourceClass).getResourceAsStream(decodeString("")), new StringBuffer().append(dialog.exportDirectory.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
+                    dialog.progressStep++;
                     String indexText = decodeString("");
                     for(int fileIndex = 0; fileIndex < files.length; fileIndex++)
                     {
                         dialog.progressMonitor.setNote(files[fileIndex].getName());
-                        FileInputStream fileinputstream = new FileInputStream(files[fileIndex].getAbsolutePath());
-                        GZIPInputStream gzipinputstream = new GZIPInputStream(fileinputstream);
-                        ObjectInputStream objectinputstream = new ObjectInputStream(gzipinputstream);
-                        DeckHeader2 deckheader2 = DeckModel.readHeader(objectinputstream);
-                        Vector vector = (Vector)objectinputstream.readObject();
-                        DeckModel deckmodel = new DeckModel(deckheader2, vector);
+                        FileInputStream fileIn = new FileInputStream(files[fileIndex].getAbsolutePath());
+                        GZIPInputStream gzipIn = new GZIPInputStream(fileIn);
+                        ObjectInputStream objectIn = new ObjectInputStream(gzipIn);
+                        DeckHeader2 header = DeckModel.readHeader(objectIn);
+                        Vector cards = (Vector)objectIn.readObject();
+                        DeckModel deckmodel = new DeckModel(header, cards);
                         if(!DeckListDialog.getOwner(dialog).licenseChecker.loadStoredKey() && deckmodel.size() > 10)
                         {
                             deckmodel.limitCards();
                             JOptionPane.showMessageDialog(null, decodeString(""), decodeString(""), 2);
                         }
                         String exportName = DeckListDialog.getOwner(dialog).replaceSpaces(files[fileIndex].getName().substring(0, files[fileIndex].getName().lastIndexOf(decodeString(""))).concat(decodeString("")));
-                        deckmodel.saveCompactFile(new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(exportName).toString());
-                        objectinputstream.close();
-                        gzipinputstream.close();
-                        fileinputstream.close();
+                        deckmodel.saveCompactFile(new StringBuffer().append(dialog.exportDirectory.getAbsolutePath()).append(File.separator).append(exportName).toString());
+                        objectIn.close();
+                        gzipIn.close();
+                        fileIn.close();
                         String baseName = exportName.substring(0, exportName.lastIndexOf(""));
                         String pageName = new StringBuffer().append(baseName).append(decodeString("")).toString();
                         String entryText = new StringBuffer().append(indexText).append(decodeString("")).toString();
                         entryText = new StringBuffer().append(entryText).append(pageName).toString();
                         entryText = new StringBuffer().append(entryText).append(decodeString("")).toString();
-                        entryText = new StringBuffer().append(entryText).append(deckheader2.title).toString();
+                        entryText = new StringBuffer().append(entryText).append(header.title).toString();
                         entryText = new StringBuffer().append(entryText).append(decodeString("")).toString();
-                        entryText = new StringBuffer().append(entryText).append("").append(deckheader2.numCards).toString();
+                        entryText = new StringBuffer().append(entryText).append("").append(header.numCards).toString();
                         entryText = new StringBuffer().append(entryText).append(decodeString("")).toString();
-                        entryText = new StringBuffer().append(entryText).append("").append(deckheader2.group).toString();
+                        entryText = new StringBuffer().append(entryText).append("").append(header.group).toString();
                         entryText = new StringBuffer().append(entryText).append(decodeString("")).toString();
-                        entryText = new StringBuffer().append(entryText).append("").append(deckheader2.author).toString();
+                        entryText = new StringBuffer().append(entryText).append("").append(header.author).toString();
                         entryText = new StringBuffer().append(entryText).append(decodeString("")).toString();
-                        entryText = new StringBuffer().append(entryText).append(deckheader2.description).toString();
+                        entryText = new StringBuffer().append(entryText).append(header.description).toString();
                         indexText = new StringBuffer().append(entryText).append(decodeString("")).toString();
                         // Page size: text pane width + 10 (at least 370) and height + 140 (at least 170)
                         String pageText = new StringBuffer()
                                 .append(decodeString(""))
-                                .append(deckheader2.group)
+                                .append(header.group)
                                 .append(decodeString(""))
-                                .append(deckheader2.title)
+                                .append(header.title)
                                 .append(decodeString(""))
                                 .append(deckmodel.getHeader().textPaneSize.width + 10 > 370 ? deckmodel.getHeader().textPaneSize.width + 10 : 370)
                                 .append(decodeString(""))
@@ -162,46 +163,46 @@ class DeckExportListener implements ActionListener {
                                 .append(exportName)
                                 .append(decodeString(""))
                                 .toString();
-                        FileWriter filewriter = new FileWriter(new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(pageName).toString());
-                        PrintWriter printwriter = new PrintWriter(filewriter);
-                        printwriter.print(pageText);
-                        printwriter.close();
-                        filewriter.close();
-                        dialog.selectedIndex++;
+                        FileWriter pageFileWriter = new FileWriter(new StringBuffer().append(dialog.exportDirectory.getAbsolutePath()).append(File.separator).append(pageName).toString());
+                        PrintWriter pageWriter = new PrintWriter(pageFileWriter);
+                        pageWriter.print(pageText);
+                        pageWriter.close();
+                        pageFileWriter.close();
+                        dialog.progressStep++;
                     }
 
                     indexText = new StringBuffer().append(indexText).append(decodeString("")).toString();
-                    FileWriter filewriter1 = new FileWriter(new StringBuffer().append(dialog.deckFile.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
-                    PrintWriter printwriter1 = new PrintWriter(filewriter1);
-                    printwriter1.print(indexText);
-                    printwriter1.close();
-                    filewriter1.close();
+                    FileWriter indexFileWriter = new FileWriter(new StringBuffer().append(dialog.exportDirectory.getAbsolutePath()).append(File.separator).append(decodeString("")).toString());
+                    PrintWriter indexWriter = new PrintWriter(indexFileWriter);
+                    indexWriter.print(indexText);
+                    indexWriter.close();
+                    indexFileWriter.close();
                 }
                 catch(Exception exception)
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(exception).append("").toString(), decodeString(""), 2);
-                    jwindow.setVisible(false);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(exception).append("").toString(), decodeString(""), JOptionPane.WARNING_MESSAGE);
+                    busyWindow.setVisible(false);
                     return;
                 }
                 try
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(dialog.deckFile.getCanonicalPath()).append(decodeString("")).append(decodeString("")).append("").append(decodeString("")).append(decodeString("")).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), 1);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(dialog.exportDirectory.getCanonicalPath()).append(decodeString("")).append(decodeString("")).append("").append(decodeString("")).append(decodeString("")).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), JOptionPane.INFORMATION_MESSAGE);
                 }
                 catch(IOException ioexception1)
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 1);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), JOptionPane.INFORMATION_MESSAGE);
                 }
-                jwindow.setVisible(false);
+                busyWindow.setVisible(false);
             } else
             {
                 try
                 {
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(dialog.deckFile.getCanonicalPath()).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), 2);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, new StringBuffer().append(decodeString("")).append(dialog.exportDirectory.getCanonicalPath()).append(decodeString("")).append(decodeString("")).toString(), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 }
                 catch(IOException ioexception2)
                 {
                     System.out.println(decodeString(""));
-                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), 2);
+                    JOptionPane.showMessageDialog(DeckListDialog.getOwner(dialog).frame, decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 }
             }
         }

@@ -16,16 +16,16 @@ import javax.swing.ProgressMonitor;
 
 public class DeckListDialog extends JDialog {
 
-  JButton firstButton;
-  JButton secondButton;
-  JButton thirdButton;
-  JButton fourthButton;
-  JButton fifthButton;
+  JButton exportButton;
+  JButton closeButton;
+  JButton addButton;
+  JButton removeButton;
+  JButton clearButton;
   JList deckList;
   Vector items;
-  File deckFile;
+  File exportDirectory;
   ProgressMonitor progressMonitor;
-  int selectedIndex;
+  int progressStep;
 
   private final CardEditorPanel owner;
 
@@ -49,29 +49,29 @@ public class DeckListDialog extends JDialog {
 		TextAreaScrollPane outputArea = new TextAreaScrollPane(message, 9, 50);
     deckList = new JList();
 		deckList.setMinimumSize(new Dimension(150, 100));
-    firstButton = new JButton(decodeString(""));
-    firstButton.addActionListener(new DeckExportListener(this));
-    secondButton = new JButton(decodeString(""));
-    secondButton.addActionListener(new CloseDialogListener(this));
-    thirdButton = new JButton(decodeString(""));
-    thirdButton.addActionListener(new AddFilesListener(this));
-    fourthButton = new JButton(decodeString(""));
-    fourthButton.addActionListener(new RemoveSelectedListener(this));
-    fifthButton = new JButton(decodeString(""));
-    fifthButton.addActionListener(new ClearListListener(this));
+    exportButton = new JButton(decodeString(""));
+    exportButton.addActionListener(new DeckExportListener(this));
+    closeButton = new JButton(decodeString(""));
+    closeButton.addActionListener(new CloseDialogListener(this));
+    addButton = new JButton(decodeString(""));
+    addButton.addActionListener(new AddFilesListener(this));
+    removeButton = new JButton(decodeString(""));
+    removeButton.addActionListener(new RemoveSelectedListener(this));
+    clearButton = new JButton(decodeString(""));
+    clearButton.addActionListener(new ClearListListener(this));
     JPanel buttonPanel = new JPanel();
     buttonPanel.setLayout(new GridBagLayout());
     GridBagConstraints c = new GridBagConstraints();
     owner.setGridCell(c, 0, 0);
-    buttonPanel.add(thirdButton, c);
+    buttonPanel.add(addButton, c);
     owner.setGridCell(c, 1, 0);
-    buttonPanel.add(fourthButton, c);
+    buttonPanel.add(removeButton, c);
     owner.setGridCell(c, 2, 0);
-    buttonPanel.add(fifthButton, c);
+    buttonPanel.add(clearButton, c);
     owner.setGridCell(c, 0, 1);
-    buttonPanel.add(firstButton, c);
+    buttonPanel.add(exportButton, c);
     owner.setGridCell(c, 2, 1);
-    buttonPanel.add(secondButton, c);
+    buttonPanel.add(closeButton, c);
     getContentPane().add(outputArea, decodeString(""));
     final JComponent scrollPaneForList = new JScrollPane(deckList);
     scrollPaneForList.setMinimumSize(new Dimension(150, 200));

@@ -279,7 +279,7 @@ class EditorTest {
                 choose(dir).accept(w);
             } else if (((DeckListDialog) w).items.isEmpty()) {
                 ((DeckListDialog) w).items.add(new File(dir, "a.deck").getPath());
-                SwingUtilities.invokeLater(((DeckListDialog) w).firstButton::doClick);
+                SwingUtilities.invokeLater(((DeckListDialog) w).exportButton::doClick);
             }
         });
         assertTrue(chooserShown.get());
