@@ -16,7 +16,7 @@ public class CardStyledDocument extends DefaultStyledDocument
         defaultStyle = getStyle(decodeString(""));
         if(defaultStyle == null)
             defaultStyle = getStyle(StyleContext.DEFAULT_STYLE);
-        defaultStyle.addAttribute(StyleConstants.Alignment, new Integer(1));
+        defaultStyle.addAttribute(StyleConstants.Alignment, new Integer(StyleConstants.ALIGN_CENTER));
         defaultStyle.addAttribute(StyleConstants.FontFamily, decodeString(""));
         defaultStyle.addAttribute(StyleConstants.FontSize, new Integer(14));
         removeStyle(decodeString(""));

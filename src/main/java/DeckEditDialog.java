@@ -107,37 +107,37 @@ public class DeckEditDialog extends JDialog {
 
     getContentPane().setLayout(new GridBagLayout());
     owner.setConstraints(constraints, 0, 0, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(new JLabel(decodeString("")), constraints);
     owner.setConstraints(constraints, 1, 0, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(titleField, constraints);
     owner.setConstraints(constraints, 0, 1, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(new JLabel(decodeString("")), constraints);
     owner.setConstraints(constraints, 1, 1, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(authorField, constraints);
     owner.setConstraints(constraints, 0, 2, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(new JLabel(decodeString("")), constraints);
     owner.setConstraints(constraints, 1, 2, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(groupCombo, constraints);
     owner.setConstraints(constraints, 2, 2, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(addGroupButton, constraints);
     owner.setConstraints(constraints, 3, 2, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(removeGroupButton, constraints);
     owner.setConstraints(constraints, 0, 3, 1, 1,
-                   0, 0, 1, 10);
+                   0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(new JLabel(decodeString("")), constraints);
     owner.setConstraints(constraints, 1, 3, 4, 1,
-                   100, 100, 1, 10);
+                   100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
     getContentPane().add(descriptionPane, constraints);
     owner.setConstraints(constraints, 0, 4, 5, 1,
-                   0, 0, 3, 10);
+                   0, 0, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
     getContentPane().add(actionButton, constraints);
     addWindowListener( new DeckEditWindowListener(this));
 }

@@ -15,6 +15,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.WindowConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
@@ -44,22 +45,22 @@ public class TestOptionsPanel extends JPanel
         okButton.addActionListener(new OptionsApplyListener(this));
         setLayout(new GridBagLayout());
         GridBagConstraints gbc = new GridBagConstraints();
-        testPanel.setCellConstraints(gbc, 0, 0, 3, 7, 0, 0, 0, 10);
+        testPanel.setCellConstraints(gbc, 0, 0, 3, 7, 0, 0, GridBagConstraints.NONE, GridBagConstraints.CENTER);
         String instructionsStr = decodeString("");
         instructionsPane = new TextAreaScrollPane(instructionsStr, 8, 47);
         add(instructionsPane, gbc);
         JPanel placementPanel = new JPanel();
-        placementPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
+        placementPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), TitledBorder.LEFT, TitledBorder.TOP, null, Color.darkGray));
         placementPanel.setLayout(new GridBagLayout());
         testPanel.setCellPosition(gbc, 0, 0);
         placementPanel.add(allCardsCheckBox, gbc);
-        testPanel.setCellConstraints(gbc, 0, 1, 1, 1, 0, 0, 0, 13);
+        testPanel.setCellConstraints(gbc, 0, 1, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.EAST);
         placementPanel.add(startLabel, gbc);
-        testPanel.setCellConstraints(gbc, 1, 1, 1, 1, 0, 0, 2, 10);
+        testPanel.setCellConstraints(gbc, 1, 1, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
         placementPanel.add(startField, gbc);
-        testPanel.setCellConstraints(gbc, 0, 2, 1, 1, 0, 0, 0, 13);
+        testPanel.setCellConstraints(gbc, 0, 2, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.EAST);
         placementPanel.add(endLabel, gbc);
-        testPanel.setCellConstraints(gbc, 1, 2, 1, 1, 100, 100, 2, 10);
+        testPanel.setCellConstraints(gbc, 1, 2, 1, 1, 100, 100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
         placementPanel.add(endField, gbc);
         testPanel.setCellPosition(gbc, 0, 8);
         add(placementPanel, gbc);
@@ -74,7 +75,7 @@ public class TestOptionsPanel extends JPanel
         testPanel.sideGroup.add(testPanel.backFirstButton);
         testPanel.optionPanel.add(testPanel.frontFirstButton);
         testPanel.optionPanel.add(testPanel.backFirstButton);
-        testPanel.optionPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), 1, 2, null, Color.darkGray));
+        testPanel.optionPanel.setBorder(new TitledBorder(new EtchedBorder(), decodeString(""), TitledBorder.LEFT, TitledBorder.TOP, null, Color.darkGray));
         testPanel.setCellSpan(gbc, 0, 9, 3, 1);
         add(testPanel.optionPanel, gbc);
         repeatCheckBox = new JCheckBox(decodeString(""));
@@ -88,7 +89,7 @@ public class TestOptionsPanel extends JPanel
         add(repeatPanel, gbc);
         Container okPanel = new JPanel();
         okPanel.add(okButton);
-        testPanel.setCellConstraints(gbc, 0, 11, 2, 1, 0, 0, 0, 10);
+        testPanel.setCellConstraints(gbc, 0, 11, 2, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.CENTER);
         add(okPanel, gbc);
     }
 
@@ -104,7 +105,7 @@ public class TestOptionsPanel extends JPanel
         if(dialog == null)
         {
             dialog = new JDialog(owner, true);
-            dialog.setDefaultCloseOperation(0);
+            dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
             dialog.setModal(true);
             dialog.getContentPane().add(this);
             dialog.pack();
@@ -131,7 +132,7 @@ public class TestOptionsPanel extends JPanel
             }
             catch(NumberFormatException ex)
             {
-                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 return;
             }
         if(!allCardsCheckBox.isSelected())
@@ -144,7 +145,7 @@ public class TestOptionsPanel extends JPanel
             }
             catch(NumberFormatException ex)
             {
-                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 return;
             }
             try
@@ -153,24 +154,24 @@ public class TestOptionsPanel extends JPanel
             }
             catch(NumberFormatException ex)
             {
-                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 return;
             }
             if(startInt < 1)
             {
-                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 startField.setText("");
                 return;
             }
             if(endInt > testPanel.session.getSize())
             {
-                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 endField.setText(Integer.toString(testPanel.session.getSize()));
                 return;
             }
             if(startInt > endInt)
             {
-                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), 2);
+                JOptionPane.showMessageDialog(getRootPane(), decodeString(""), decodeString(""), JOptionPane.WARNING_MESSAGE);
                 return;
             }
             if(repeatCheckBox.isSelected() && repeatCount < endInt - startInt + 1 && repeatCount > 0)

@@ -15,7 +15,7 @@ class TextAreaScrollPane extends JScrollPane
         textArea.setBackground(new Color(255, 255, 231));
         setViewportView(textArea);
         getVerticalScrollBar().setValue(0);
-        setVerticalScrollBarPolicy(22);
+        setVerticalScrollBarPolicy(VERTICAL_SCROLLBAR_ALWAYS);
     }
 
     TextAreaScrollPane(int rows, int columns)
