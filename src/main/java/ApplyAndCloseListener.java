@@ -8,8 +8,8 @@ class ApplyAndCloseListener implements ActionListener {
 	
 	private final FontChooserDialog dialog;
 	
-	ApplyAndCloseListener(FontChooserDialog f) {
-		dialog = f;
+	ApplyAndCloseListener(FontChooserDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void actionPerformed(ActionEvent e) {

@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 class ApplyDialogListener implements ActionListener {
 	
 	private final FontChooserDialog dialog;
-	ApplyDialogListener(FontChooserDialog b) {
-		dialog = b;
+	ApplyDialogListener(FontChooserDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void actionPerformed(ActionEvent e) {

@@ -1,9 +1,9 @@
-/** Moves the focus to the active pane and then to the easy button. */
+/** Moves the focus to the active pane and then to the flip button. */
 class EditorFocusThread extends Thread {
 	private final PanelWindowListener listener;
 	
-	EditorFocusThread(PanelWindowListener d) {
-		listener = d;
+	EditorFocusThread(PanelWindowListener listener) {
+		this.listener = listener;
 	}
 	
 	public void run(){

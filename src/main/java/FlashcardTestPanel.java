@@ -994,21 +994,21 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
      * Clicks the font menu item with the specified name and records it as
      * the font of the active side.
      *
-     * @param n Font name.
+     * @param fontName Font name.
      */
-    public void selectFont(String n) {
+    public void selectFont(String fontName) {
         for (int i = 0; ; ++i) {
             if (i >= fontMenu.getItemCount()) {
                 return;
             }
 
-            if (n.equals(fontMenu.getItem(i).getText())) {
+            if (fontName.equals(fontMenu.getItem(i).getText())) {
                 fontMenu.getItem(i).doClick();
 
                 if (getActivePane() == frontTextPane) {
-                    frontFontName = n;
+                    frontFontName = fontName;
                 } else {
-                    backFontName = n;
+                    backFontName = fontName;
                 }
             }
         }
@@ -1018,22 +1018,22 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
      * Sets the front-of-card font to the specified font if it exists,
      * otherwise shows a warning.
      *
-     * @param n Font name.
+     * @param fontName Font name.
      */
-    public void selectFrontFont(String n) {
+    public void selectFrontFont(String fontName) {
         // Make sure the font exists.
         frontFontName = decryptString("");
 
         for (int i = 0; ; ++i) {
             if (i >= fontMenu.getItemCount()) {
                 JOptionPane.showMessageDialog(getRootPane(),
-                                              decryptString("") + n + decryptString("") + decryptString(""),
+                                              decryptString("") + fontName + decryptString("") + decryptString(""),
                                               decryptString(""), JOptionPane.WARNING_MESSAGE);
                 return;
             }
 
-            if (n.equals(fontMenu.getItem(i).getText())) {
-                frontFontName = n;
+            if (fontName.equals(fontMenu.getItem(i).getText())) {
+                frontFontName = fontName;
                 return;
             }
         }
@@ -1043,22 +1043,22 @@ public class FlashcardTestPanel extends JApplet implements KeyListener {
      * Sets the back-of-card font to the specified font if it exists,
      * otherwise shows a warning.
      *
-     * @param n Font name.
+     * @param fontName Font name.
      */
-    public void selectBackFont(String n) {
+    public void selectBackFont(String fontName) {
         // Make sure the font exists.
         backFontName = decryptString("");
 
         for (int i = 0; ; ++i) {
             if (i >= fontMenu.getItemCount()) {
                 JOptionPane.showMessageDialog(getRootPane(),
-                                              decryptString("") + n + decryptString("") + decryptString(""),
+                                              decryptString("") + fontName + decryptString("") + decryptString(""),
                                               decryptString(""), JOptionPane.WARNING_MESSAGE);
                 return;
             }
 
-            if (n.equals(fontMenu.getItem(i).getText())) {
-                backFontName = n;
+            if (fontName.equals(fontMenu.getItem(i).getText())) {
+                backFontName = fontName;
                 return;
             }
         }

@@ -1,8 +1,8 @@
 class OwnerFocusThread extends Thread {
 	private final DeckEditWindowListener listener;
 	
-	OwnerFocusThread(DeckEditWindowListener d) {
-		listener = d;
+	OwnerFocusThread(DeckEditWindowListener listener) {
+		this.listener = listener;
 	}
 	
 	public void run(){

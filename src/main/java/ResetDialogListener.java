@@ -6,8 +6,8 @@ class ResetDialogListener implements ActionListener {
 	
 	private final FontChooserDialog dialog;
 	
-	 ResetDialogListener(FontChooserDialog b) {
-		dialog = b;
+	 ResetDialogListener(FontChooserDialog dialog) {
+		this.dialog = dialog;
 	}
 	
 	public void actionPerformed(ActionEvent e) {

@@ -5,18 +5,18 @@ import javax.swing.JOptionPane;
  */
 class StartupThread extends Thread {
 	Thread thread;
-	private final CardEditorPanel b;
+	private final CardEditorPanel editor;
 	
-	StartupThread(CardEditorPanel fd) {
-		b = fd;
+	StartupThread(CardEditorPanel editor) {
+		this.editor = editor;
 	}
 	
 	public void run(){
-		b.splashWindow.setVisible(false);
-		b.frontPane.requestFocus();
-		int n = 1;
+		editor.splashWindow.setVisible(false);
+		editor.frontPane.requestFocus();
+		int choice = 1;
 		
-		if (b.settings.isShowWelcome()){
+		if (editor.settings.isShowWelcome()){
 			
 			// Present a message giving the user 3 options
 			Object[] options = {decode(""),
@@ -24,7 +24,7 @@ class StartupThread extends Thread {
 								decode("")
 			};
 			
-			n = JOptionPane.showOptionDialog( b.frame,
+			choice = JOptionPane.showOptionDialog( editor.frame,
 						decode(""),
 						decode(""),
 						JOptionPane.YES_NO_CANCEL_OPTION,
@@ -34,25 +34,25 @@ class StartupThread extends Thread {
 						decode(""));
 	
 			/* The third option disables this message and confirms it. */
-			if (n == 2) {
-				b.settings.setShowWelcome(false);
-				JOptionPane.showMessageDialog( b.frame,    // show a confirmation
+			if (choice == 2) {
+				editor.settings.setShowWelcome(false);
+				JOptionPane.showMessageDialog( editor.frame,    // show a confirmation
 										  decode(""),
 										  decode(""),
 										  JOptionPane.INFORMATION_MESSAGE);
 			}
 			
-			if (n == 0) { // open a new deck window
-				new DeckWindow(b, AppStrings.tourPages);
+			if (choice == 0) { // start the tour
+				new DeckWindow(editor, AppStrings.tourPages);
 			}
 		
 		} // end if   show welcome message
 		
-		b.getRootPane().setDefaultButton(b.addCardButton);
+		editor.getRootPane().setDefaultButton(editor.addCardButton);
 				
-		if (b.settings.isFirstRun()  && n != 0) {
-			b.tipsDialog.setVisible(true);
-			b.tipsDialog.requestFocus();
+		if (editor.settings.isFirstRun()  && choice != 0) {
+			editor.tipsDialog.setVisible(true);
+			editor.tipsDialog.requestFocus();
 		}
 				
 	} // end run() method

@@ -1,7 +1,7 @@
 class TestFocusThread extends Thread {
 	private final FlashcardTestPanel panel;
-	TestFocusThread(FlashcardTestPanel b) {
-		panel = b;
+	TestFocusThread(FlashcardTestPanel panel) {
+		this.panel = panel;
 	}
 	public void run(){
 		panel.flipButton.requestFocus();
