@@ -628,7 +628,7 @@ public class CardEditorPanel extends JPanel implements UndoableEditListener {
     }
 
     /**
-     * Allows user to select card font, alignment and delay.
+     * Lets the user set the card colours, font size and alignments.
      */
     void showFontSettings() {
         if (deckManager.size() == 0) {

@@ -44,12 +44,12 @@ public class Flashcard extends JFrame
 
     public static void main(String args[])
     {
-    	Flashcard card = new Flashcard();
-        card.setTitle(unscramble(""));
-        card.pack();
-        DialogUtil.center(card);
-        card.setVisible(true);
-        SwingUtilities.invokeLater(new StartupThread(card.panel));
+    	Flashcard editor = new Flashcard();
+        editor.setTitle(unscramble(""));
+        editor.pack();
+        DialogUtil.center(editor);
+        editor.setVisible(true);
+        SwingUtilities.invokeLater(new StartupThread(editor.panel));
     }
 
     // XOR-decodes a scrambled string literal
